@@ -1,0 +1,102 @@
+package app.launcher;
+
+import android.view.ViewPropertyAnimator;
+
+public final class AnimatorExtensionsKt {
+
+    public static final void setSpringAnimation(SpringAnimator animation, float stiffness, float dampingRatio, Float startVelocity) {
+        SpringSettings spring = new SpringSettings();
+        spring.setStiffness(stiffness);
+        spring.setDampingRatio(dampingRatio);
+        // A null start velocity leaves SpringSettings' own initial value in place.
+        if (startVelocity != null) {
+            spring.startVelocity = startVelocity;
+        }
+        // Replaces any spring configuration already on the animator.
+        animation.springAnimation = spring;
+    }
+
+    /**
+     * Bit 0 of defaults selects stiffness 200 and bit 1 selects damping ratio 1. For example,
+     * defaults 3 replaces both. Start velocity is never set on this path.
+     */
+    public static void setSpringAnimation$default(SpringAnimator animation, float stiffness, float damping, int defaults) {
+        if ((defaults & 1) != 0) {
+            stiffness = 200.0f;
+        }
+        if ((defaults & 2) != 0) {
+            damping = 1.0f;
+        }
+        setSpringAnimation(animation, stiffness, damping, null);
+    }
+
+    public static final Object awaitAnimationEnd(final SpringAnimator animation, SuspendContinuation<? super UnitValue> continuation) {
+        // A stopped animation returns at once, without suspending or registering a listener.
+        if (!animation.running) {
+            return UnitValue.instance;
+        }
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(
+                1,
+                IndexGuard.intercepted(continuation)
+        );
+        cancellable.initCancellability();
+        final AnimationHost.EndListener endListener = new AnimationHost.EndListener() {
+            @Override
+            public final void onAnimationEnd(AnimationHost dynamicAnimation, boolean canceled) {
+                // The listener removes itself before resuming, so it fires once and does not stay
+                // attached for later runs.
+                animation.removeEndListener(this);
+                ((CancellableContinuation) cancellable).resume(UnitValue.instance);
+            }
+        };
+        animation.addEndListener(endListener);
+
+        final class CancelResumeHandler extends LambdaBase implements Callback1 {
+            CancelResumeHandler() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object cause) {
+                Throwable e = (Throwable) cause;
+                // The listener is removed before cancel(), so the end event that cancel raises
+                // cannot resume the cancelled continuation.
+                animation.removeEndListener(endListener);
+                animation.cancel();
+                return UnitValue.instance;
+            }
+        }
+        cancellable.invokeOnCancellation(new CancelResumeHandler());
+
+        // COROUTINE_SUSPENDED means the caller is still waiting. Any other result means it already
+        // completed, so Unit is returned.
+        Object result = cancellable.getResult();
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.instance;
+    }
+
+    /**
+     * No cancellation handler is registered. If the animation is cancelled, withEndAction does not
+     * run, and the caller stays suspended until its own coroutine is cancelled.
+     */
+    public static final Object awaitEndAction(final ViewPropertyAnimator animator, SuspendContinuation<? super UnitValue> continuation) {
+        CancellableContinuationImpl cancellable = new CancellableContinuationImpl(
+                1,
+                IndexGuard.intercepted(continuation)
+        );
+        cancellable.initCancellability();
+        animator.withEndAction(new Runnable() {
+            @Override
+            public final void run() {
+                ((CancellableContinuation) cancellable).resume(UnitValue.instance);
+            }
+        });
+        Object result = cancellable.getResult();
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return UnitValue.instance;
+    }
+}

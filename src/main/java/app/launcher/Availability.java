@@ -1,0 +1,9 @@
+package app.launcher;
+
+public interface Availability {
+
+  /**
+   * Implementations report whether they can currently be used.
+   */
+  boolean isAvailable();
+}

@@ -1,0 +1,141 @@
+package app.launcher;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+
+import dralalio.launcher.R;
+
+public final class CalendarEventItem extends ListItems.ListItem {
+    public static final Factory Companion = new Factory();
+    public final Long endTime;
+    public final SpannableStringBuilder subtitle;
+    public final EventData event;
+    public final Config config;
+    public final long timestamp;
+    public final int eventId;
+    public final boolean hasTime;
+    public final String title;
+    public final Long startTime;
+
+    public static final class Factory {
+        /**
+         * Accepts only single-day events; the item uses the event start as timestamp and day index
+         * 0.
+         */
+        public static CalendarEventItem create(Context context, Config config, EventData eventData) {
+            if (eventData.extraDayCount != 0) {
+                throw new IllegalArgumentException("Failed requirement.".toString());
+            }
+            return new CalendarEventItem(context, config, eventData, eventData.startTime, 0);
+        }
+    }
+
+    /**
+     * j is the list timestamp; i is the zero-based day index, from 0 to extraDayCount.
+     */
+    public CalendarEventItem(Context context, Config config, EventData eventData, long j, int i) {
+        super(j, 3);
+        this.config = config;
+        this.event = eventData;
+        this.timestamp = j;
+        int i2 = eventData.eventId;
+        this.eventId = i2;
+        new EventIdHolder(i2);
+        boolean z = eventData.allDay;
+        int i3 = eventData.extraDayCount;
+        if (i3 > 0) {
+            // Example: extraDayCount 2, i 1 gives "Title (2/3)".
+            this.title = eventData.title + " (" + (i + 1) + '/' + (i3 + 1) + ')';
+            // The start shows only on the first day and the end only on the last, so middle days
+            // get neither. All-day events never show times.
+            this.startTime = (z || i != 0) ? null : Long.valueOf(eventData.startTime);
+            this.endTime = (z || i != i3) ? null : Long.valueOf(eventData.endTime);
+        } else {
+            this.title = eventData.title;
+            this.startTime = z ? null : Long.valueOf(eventData.startTime);
+            this.endTime = z ? null : Long.valueOf(eventData.endTime);
+        }
+        // False for all-day events and for middle days of multi-day events.
+        this.hasTime = (this.startTime == null && this.endTime == null) ? false : true;
+        String str = eventData.location;
+        Long l = this.startTime;
+        Long l2 = this.endTime;
+        boolean hasLocation = !StringUtils.isEmpty(str);
+        SpannableStringBuilder spannableStringBuilder = null;
+        // The subtitle stays null when there is neither a time nor a location.
+        if (this.hasTime || hasLocation) {
+            spannableStringBuilder = new SpannableStringBuilder();
+            if (l != null && l2 != null) {
+                spannableStringBuilder.append(config.formatTime(l.longValue()));
+                spannableStringBuilder.append((CharSequence) config.getRangeSeparator());
+                spannableStringBuilder.append((CharSequence) config.formatTime(l2.longValue()));
+            } else if (l != null) {
+                spannableStringBuilder.append(config.formatTime(l.longValue()));
+            } else if (l2 != null) {
+                // With only an end time, which happens on a multi-day event's last day, this uses
+                // the "until" wording.
+                spannableStringBuilder.append(context.getString(R.string.calendar_event_until, config.formatTime(l2.longValue())));
+            }
+            // The duration needs a start time, so it is omitted on days that have only an end.
+            if (l != null) {
+                DurationFormatter durationFormatter = new DurationFormatter(context, l.longValue(), false, 12);
+                spannableStringBuilder.append((CharSequence) " • ");
+                spannableStringBuilder.append((CharSequence) durationFormatter.format());
+            }
+            if (hasLocation) {
+                spannableStringBuilder.append('\n');
+                // The single space carries the icon span, so the icon sits before the location
+                // text.
+                spannableStringBuilder.append(" ", new CenteredImageSpan(DrawableLoader.Drawables.load(context, R.drawable.ic_location_on_24dp), 1.8f, true), 0);
+                spannableStringBuilder.append((CharSequence) str);
+            }
+        }
+        this.subtitle = spannableStringBuilder;
+    }
+
+    @Override // app.launcher.ListItems.ListItem
+    public final int compareTo(ListItems.ListItem listItem) {
+        int iCompareTo = super.compareTo(listItem);
+        if (iCompareTo != 0) {
+            return iCompareTo;
+        }
+        if (!(listItem instanceof CalendarEventItem)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        int iCompare = Boolean.compare(this.hasTime, ((CalendarEventItem) listItem).hasTime);
+        if (iCompare != 0) {
+            return iCompare;
+        }
+        int iCompareStart = CompareUtils.compare(this.event.startTime, ((CalendarEventItem) listItem).event.startTime);
+        return iCompareStart != 0 ? iCompareStart : CompareUtils.compare(this.event.id, ((CalendarEventItem) listItem).event.id);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        // Equality compares only title and subtitle text, not event identity.
+        return (obj instanceof CalendarEventItem) && hasSameContent((ListItems.ListItem) obj);
+    }
+
+    @Override // app.launcher.ListItems.ListItem
+    public final boolean hasSameContent(ListItems.ListItem listItem) {
+        if (!(listItem instanceof CalendarEventItem)) {
+            throw new IllegalArgumentException("Failed requirement.".toString());
+        }
+        if (CompareUtils.areEqual(this.title, ((CalendarEventItem) listItem).title) && CompareUtils.areEqual(this.subtitle, ((CalendarEventItem) listItem).subtitle)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // app.launcher.ListItems.ListItem
+    public final boolean isSameItem(Object obj) {
+        // All day-parts of one multi-day event share event.id, so they match each other here.
+        ListItems.ListItem listItem2 = (ListItems.ListItem) obj;
+        return (listItem2 instanceof CalendarEventItem) && this.event.id == ((CalendarEventItem) listItem2).event.id;
+    }
+
+    @Override // app.launcher.ListItems.ListItem
+    public final int getLayoutRes() {
+        return R.layout.calendar_tile_event;
+    }
+}

@@ -1,0 +1,33 @@
+package app.launcher;
+
+import android.content.Context;
+import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
+
+/**
+ * Despite the class name, each call returns a new LocaleProvider built from nine scope lookups.
+ */
+public final class ContextServiceFactory2 extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
+   public static final ContextServiceFactory2 INSTANCE = new ContextServiceFactory2();
+
+   public ContextServiceFactory2() {
+      super(2);
+   }
+
+   @Override
+   public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
+      Scope scope = (Scope)scopeArg;
+      ExtraArgs params = (ExtraArgs)paramsArg;
+      // Dependencies are resolved from the scope in constructor order.
+      Context context = (Context)scope.get(null, TypeKeys.of(Context.class), null);
+      Screen screen = (Screen)scope.get(null, TypeKeys.of(Screen.class), null);
+      DeviceInfo deviceInfo = (DeviceInfo)scope.get(null, TypeKeys.of(DeviceInfo.class), null);
+      ClockSource2 clockSource = (ClockSource2)scope.get(null, TypeKeys.of(ClockSource2.class), null);
+      Logger logger = (Logger)scope.get(null, TypeKeys.of(Logger.class), null);
+      ApiClient apiClient = (ApiClient)scope.get(null, TypeKeys.of(ApiClient.class), null);
+      Clipboard clipboard = (Clipboard)scope.get(null, TypeKeys.of(Clipboard.class), null);
+      Clock clock = (Clock)scope.get(null, TypeKeys.of(Clock.class), null);
+      ErrorReporter errorReporter = (ErrorReporter)scope.get(null, TypeKeys.of(ErrorReporter.class), null);
+      // Arguments are positional, so keep them in the LocaleProvider constructor order.
+      return new LocaleProvider(context, screen, deviceInfo, clockSource, logger, apiClient, clipboard, clock, errorReporter);
+   }
+}

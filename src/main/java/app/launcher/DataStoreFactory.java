@@ -1,0 +1,43 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import app.launcher.F4UNQDiUJdHKD;
+import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
+
+/**
+ * Each call builds a new DataStore from fourteen scope lookups. Nothing is cached in this class.
+ */
+public final class DataStoreFactory extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
+   public static final DataStoreFactory INSTANCE = new DataStoreFactory();
+
+   public DataStoreFactory() {
+      super(2);
+   }
+
+   @Override
+   public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
+      Scope scope = (Scope)scopeArg;
+      ExtraArgs params = (ExtraArgs)paramsArg;
+      // Dependencies are resolved from the scope in constructor order.
+      Context context = (Context)scope.get(null, TypeKeys.of(Context.class), null);
+      F4UNQDiUJdHKD taskScope = (F4UNQDiUJdHKD)scope.get(null, TypeKeys.of(F4UNQDiUJdHKD.class), null);
+      // SharedPreferences comes from the scope rather than from context, so this uses whichever
+      // instance the scope binds.
+      SharedPreferences preferences = (SharedPreferences)scope.get(null, TypeKeys.of(SharedPreferences.class), null);
+      Config config = (Config)scope.get(null, TypeKeys.of(Config.class), null);
+      ThemeType themeType = (ThemeType)scope.get(null, TypeKeys.of(ThemeType.class), null);
+      Database2 database = (Database2)scope.get(null, TypeKeys.of(Database2.class), null);
+      ViewTracker viewTracker = (ViewTracker)scope.get(null, TypeKeys.of(ViewTracker.class), null);
+      EventBusType eventBus = (EventBusType)scope.get(null, TypeKeys.of(EventBusType.class), null);
+      Storage storage = (Storage)scope.get(null, TypeKeys.of(Storage.class), null);
+      Cache cache = (Cache)scope.get(null, TypeKeys.of(Cache.class), null);
+      Router router = (Router)scope.get(null, TypeKeys.of(Router.class), null);
+      NotifierType notifierType = (NotifierType)scope.get(null, TypeKeys.of(NotifierType.class), null);
+      LocationHelper locationHelper = (LocationHelper)scope.get(null, TypeKeys.of(LocationHelper.class), null);
+      Network network = (Network)scope.get(null, TypeKeys.of(Network.class), null);
+      // Fourteen positional arguments, which this call must list in the DataStore constructor
+      // order.
+      return new DataStore(context, taskScope, preferences, config, themeType, database, viewTracker, eventBus, storage, cache, router, notifierType, locationHelper, network);
+   }
+}

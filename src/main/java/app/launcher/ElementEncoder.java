@@ -1,0 +1,43 @@
+package app.launcher;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Encoder;
+
+/**
+ * Each call writes one element of a structure at index, its position in the descriptor. encodeEnd
+ * closes the structure.
+ */
+public interface ElementEncoder {
+   boolean encodeDefaults();
+
+   void encodeEnd();
+
+   /**
+    * This method and encodeIntElement take the descriptor last. All the other element methods take
+    * it first.
+    */
+   void encodeStringElement(int index, String value, SerialDescriptor descriptor);
+
+   void encodeShortElement(GeneratedDescriptor descriptor, int index, short value);
+
+   <T> void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value);
+
+   void encodeLongElement(SerialDescriptor descriptor, int index, long value);
+
+   void encodeFloatElement(SerialDescriptor descriptor, int index, float value);
+
+   void encodeUntypedSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
+
+   void encodeDoubleElement(GeneratedDescriptor descriptor, int index, double value);
+
+   Encoder encodeInlineElement(GeneratedDescriptor descriptor, int index);
+
+   void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value);
+
+   void encodeCharElement(GeneratedDescriptor descriptor, int index, char value);
+
+   void encodeIntElement(int index, int value, SerialDescriptor descriptor);
+
+   void encodeByteElement(GeneratedDescriptor descriptor, int index, byte value);
+}

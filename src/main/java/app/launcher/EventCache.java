@@ -1,0 +1,19 @@
+package app.launcher;
+
+import android.content.Context;
+
+import java.util.HashMap;
+
+public final class EventCache {
+    public final HashMap cache;
+    public final LazyValue<EventStore> loader;
+
+    /**
+     * The context argument is not stored; only the loader is kept.
+     */
+    public EventCache(Context context, LazyValue<EventStore> loader) {
+        this.cache = new HashMap<>();
+        this.loader = loader;
+    }
+
+}

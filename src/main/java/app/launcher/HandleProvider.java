@@ -1,0 +1,18 @@
+package app.launcher;
+
+public final class HandleProvider extends FunctionBase implements Function2 {
+    public static final HandleProvider instance = new HandleProvider();
+
+    public HandleProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object create(Object scope, Object args) {
+        Scope componentScope = (Scope) scope;
+        ExtraArgs extraArgs = (ExtraArgs) args;
+        // Mirrors BridgeProvider: one Bridge.Config lookup, passed straight into HandleAdapter's
+        // constructor.
+        return new HandleAdapter((Bridge.Config) componentScope.get(null, TypeKeys.keyOf(Bridge.Config.class), null));
+    }
+}

@@ -1,0 +1,83 @@
+package app.launcher;
+
+import android.content.ComponentName;
+import android.content.pm.LauncherActivityInfo;
+import android.os.UserHandle;
+
+public final class LauncherAppKey {
+    public static final Companion Companion = new Companion();
+    public final ComponentName component;
+    public final UserHandle user;
+
+    public LauncherAppKey(ComponentName componentName, UserHandle userHandle) {
+        this.component = componentName;
+        this.user = userHandle;
+    }
+
+    public LauncherAppKey(UserHandle userHandle, String str, String str2) {
+        this(new ComponentName(str, str2), userHandle);
+    }
+
+    /**
+     * The package and user come from packageUser, and str supplies only the class name.
+     */
+    public LauncherAppKey(PackageUser packageUser, String str) {
+        this(new ComponentName(packageUser.packageName, str), packageUser.user);
+    }
+
+    public static final class Companion {
+        public static LauncherAppKey from(LauncherActivityInfo info) {
+            return new LauncherAppKey(info.getComponentName(), info.getUser());
+        }
+    }
+
+    public final String getClassName() {
+        return this.component.getClassName();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LauncherAppKey)) {
+            return false;
+        }
+        LauncherAppKey launcherAppKey = (LauncherAppKey) obj;
+        // Keys match only when both component and user match, so one activity under two users
+        // yields two distinct keys.
+        if (!Equality.areEqual(this.component, launcherAppKey.component)) {
+            return false;
+        }
+        if (!Equality.areEqual(this.user, launcherAppKey.user)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The component must be non-null here, while a null user hashes as 0, so such a key hashes
+        // to component.hashCode() * 31.
+        int hashCode = this.component.hashCode() * 31;
+        UserHandle userHandle = this.user;
+        return hashCode + (userHandle == null ? 0 : userHandle.hashCode());
+    }
+
+    public final String getPackageName() {
+        return this.component.getPackageName();
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = StringHelper.builderOf("Ck(n=");
+        this.component.toShortString();
+        // The component name is masked in the output.
+        sb.append((Object) "***");
+        sb.append(", u=");
+        // The user is printed in full, and only the component is hidden.
+        sb.append(this.user);
+        sb.append(')');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,151 @@
+package app.launcher;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+/**
+ * The dialog host API. MessageHostDefaults fills in arguments that callers leave out.
+ */
+public interface MessageHost {
+    void setLabel(String str);
+
+    void setIconDrawable(Drawable drawable, boolean z, boolean z2);
+
+    void setIconResId(int i, boolean z, boolean z2);
+
+    void addActionButton(int i, boolean z, boolean z2);
+
+    void addButton(int i, int i2, boolean z, boolean z2, Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+
+    void configure(int i, Drawable drawable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3,
+            CharSequence charSequence4, Function3 function3, Function3 function32, Function4 function4, boolean z);
+
+    Context getContext();
+
+    ProgressIndicator getProgressView();
+
+    void showProduct(Clock clock, RepositoryType repositoryType, boolean z, boolean z2,
+            Function2<? super DialogScope, ? super Continuation<? super UnitValue>, ? extends Object> function2,
+            Function3<? super DialogScope, ? super Boolean, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+
+    void setButtonAction(int i,
+            Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+
+    void setButtonIcon(CharSequence charSequence, Function2<? super Context, ? super Continuation<? super Drawable>, ? extends Object> function2);
+
+    void setCancelable(boolean z);
+
+    void setContent(int i,
+            Function2<? super DialogScope, ? super View, UnitValue> function2);
+
+    void setIcon(Drawable drawable, String str);
+
+    void setIconAsync(boolean z, boolean z2,
+            Function2<? super Context, ? super Continuation<? super Drawable>, ? extends Object> function2);
+
+    void setLoading(boolean z);
+
+    void setLoadingAction(boolean z, Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+
+    void setMessage(CharSequence charSequence);
+
+    void setNegativeButton(CharSequence charSequence,
+            Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+
+    void setOnBackPressed(Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+
+    void setOnCancel(Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+
+    void setOnReady(Function2<? super DialogScope, ? super DialogContent, UnitValue> function2);
+
+    void setRepositoryType(RepositoryType repositoryType, boolean z);
+
+    void setSubtitle(String str, int i);
+
+    void setTitle(int i);
+
+    void showDialog(CharSequence charSequence, CharSequence charSequence2, boolean z, boolean z2,
+            Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+
+    void showMessage(CharSequence charSequence, boolean z, boolean z2);
+
+    void showPage(int i, Callback1 callback1, boolean z, boolean z2);
+
+    void showSwitch(boolean z,
+            Function2<? super DialogScope, ? super Continuation<? super UnitValue>, ? extends Object> function2,
+            Function3<? super DialogScope, ? super Boolean, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+
+    void dismiss();
+
+    /**
+     * Each helper takes a bit mask. A set bit replaces the matching argument with its default
+     * (false, null, or 1).
+     */
+    final class MessageHostDefaults {
+        public static void showPageDefault(MessageHost messageHost, int i, boolean z, int i1) {
+            // z1 comes only from bit 2, and no caller flag feeds it. Bit 4 forces z2 to false, and
+            // bit 8 supplies DefaultPageCallback instead of null. For example, mask 0x0A gives the
+            // callback, z1 true and z2 = z.
+            boolean z1 = (i1 & 2) != 0;
+            boolean z2 = (i1 & 4) != 0 ? false : z;
+            messageHost.showPage(i, (i1 & 8) != 0 ? DefaultPageCallback.INSTANCE : null, z1, z2);
+        }
+
+        public static void showMessageDefault(MessageHost messageHost, CharSequence charSequence, boolean z,
+                boolean z2, int i) {
+            // Bits 2 and 4 force the two flags to false. For example, mask 6 shows the message
+            // with both flags false.
+            messageHost.showMessage(charSequence, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2);
+        }
+
+        public static void addButtonDefault(MessageHost messageHost, int i, boolean z, boolean z2,
+                Function3 function3, int i2) {
+            // The second int is always 0. Bits 4, 8 and 0x10 reset z, z2 and the function.
+            messageHost.addButton(i, 0, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? false : z2,
+                    (i2 & 0x10) != 0 ? null : function3);
+        }
+
+        public static void configureDefault(MessageHost messageHost, String str, String str2, String str3, Drawable drawable,
+                int i, boolean z, TextHandler textHandler, Function3 function3, Function3 function32, int i2) {
+            // Bit 0x20 sets the int to 1 and bit 0x10 drops the drawable. Bits 1, 2 and 4 drop the
+            // three strings, and 0x100 and 0x200 drop the two Function3 values. Bit 0x80 drops the
+            // handler and bit 0x40 clears z. The fourth text is always null.
+            messageHost.configure((i2 & 0x20) != 0 ? 1 : i, (i2 & 0x10) != 0 ? null : drawable,
+                    (i2 & 1) != 0 ? null : str, (i2 & 2) != 0 ? null : str2, (i2 & 4) != 0 ? null : str3, null,
+                    (i2 & 0x100) != 0 ? null : function3, (i2 & 0x200) == 0 ? function32 : null,
+                    (i2 & 0x80) != 0 ? null : textHandler, (i2 & 0x40) != 0 ? false : z);
+        }
+
+        public static void showDialogDefault(MessageHost messageHost, CharSequence charSequence,
+                CharSequence charSequence2, boolean z, Function3 function3, int i) {
+            // The fourth argument is always false, and bit 8 has no effect. Bits 1, 2, 4 and 0x10
+            // reset the first text, the second text, the flag and the function.
+            messageHost.showDialog((i & 1) != 0 ? null : charSequence, (i & 2) != 0 ? null : charSequence2,
+                    (i & 4) != 0 ? false : z, false, (i & 0x10) != 0 ? null : function3);
+        }
+
+        public static void showProductDefault(MessageHost messageHost, Clock clock,
+                RepositoryType repositoryType, boolean z, boolean z2, ProductLoader loader, Function3 function3, int i) {
+            // Only bits 8 and 0x10 matter here. z and function3 pass through unchanged.
+            messageHost.showProduct(clock, repositoryType, z, (i & 8) != 0 ? false : z2, (i & 0x10) != 0 ? null : loader, function3);
+        }
+
+        public static void setIconResIdDefault(MessageHost messageHost, int i) {
+            // The flags are fixed: the first is true and the second is false.
+            messageHost.setIconResId(i, true, false);
+        }
+
+        public static void addActionButtonDefault(MessageHost messageHost, int i, boolean z, int i2) {
+            // The first flag is always false, and bit 4 clears z.
+            messageHost.addActionButton(i, false, (i2 & 4) != 0 ? false : z);
+        }
+
+        public static void setIconAsyncDefault(MessageHost messageHost, boolean z,
+                Function2 function2, int i) {
+            // The first flag comes from bit 1 alone, and bit 2 clears z. For example, mask 3 gives
+            // (true, false).
+            messageHost.setIconAsync((i & 1) != 0, (i & 2) != 0 ? false : z, function2);
+        }
+    }
+}

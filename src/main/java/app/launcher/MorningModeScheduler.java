@@ -1,0 +1,77 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import java.util.Calendar;
+
+public final class MorningModeScheduler implements SharedPreferences.OnSharedPreferenceChangeListener {
+    public static final Companion Companion = new Companion();
+    public MorningSession morningSession;
+    public final SharedPreferences preferences;
+    public ScheduledJob pendingActivation;
+    public final AtomicCancellable coroutineScope;
+    public final PrefsAdapter configProvider;
+
+    public MorningModeScheduler(SharedPreferences sharedPrefs, AtomicCancellable coroutineScope, PrefsAdapter configProvider) {
+        this.preferences = sharedPrefs;
+        this.coroutineScope = coroutineScope;
+        this.configProvider = configProvider;
+        sharedPrefs.registerOnSharedPreferenceChangeListener(this);
+        
+        sharedPrefs.getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false);
+    }
+
+    public final void rescheduleMorningMode() {
+        MorningSession morningModeSession = this.morningSession;
+        if (morningModeSession != null) {
+            long timestamp = System.currentTimeMillis();
+            ColorUtils.cancelJob(morningModeSession.job, null);
+            morningModeSession.recorder.record(morningModeSession);
+            ((NotificationHolder) morningModeSession.scheduler.notifications.holder.getValue()).manager.cancel(null, 2);
+            android.content.SharedPreferences.Editor edit = morningModeSession.prefs.edit();
+            edit.putLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", timestamp);
+            edit.apply();
+            IndexGuard.launch$default(morningModeSession.scope, null, new ActivateMorningMode(timestamp, morningModeSession, null), 3);
+        }
+        this.morningSession = null;
+        ScheduledJob scheduledJob = this.pendingActivation;
+        if (scheduledJob != null) {
+            scheduledJob.cancel(null);
+        }
+        Calendar time = Calendar.getInstance();
+        long nowTimestampInMillis = time.getTimeInMillis();
+        DelayKt.truncateToDay(time);
+        time.set(11, 5);
+        long startOfMorningModeMillis = time.getTimeInMillis();
+        
+        // Morning mode runs from 5:00 to 10:00; move to the next day once today's window is over or already ended.
+        if (nowTimestampInMillis >= startOfMorningModeMillis) {
+            long lastEnd = this.preferences.getLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", 0);
+            if (nowTimestampInMillis >= lastEnd) {
+                time.set(11, 10);
+                long endOfMorningModeMillis = time.getTimeInMillis();
+                if (lastEnd >= startOfMorningModeMillis || nowTimestampInMillis >= endOfMorningModeMillis) {
+                    time.add(6, 1);
+                    time.set(11, 5);
+                    startOfMorningModeMillis = time.getTimeInMillis();
+                }
+            }
+        }
+        Log2.logger.info("Next morning mode activation scheduled for time=" + startOfMorningModeMillis);
+        this.pendingActivation = IndexGuard.launch$default(this.coroutineScope, null, new ScheduleMorningMode(startOfMorningModeMillis, this, null), 3);
+    }
+
+    @Override
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        if (DelayKt.areEqual(key, "dralalio.launcher.key.ENABLE_MORNING_MODE")) {
+            this.preferences.getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false);
+            rescheduleMorningMode();
+            ScheduledJob job = this.pendingActivation;
+            if (job != null) {
+                job.cancel(null);
+            }
+        }
+    }
+
+    public static final class Companion {}
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
+
+public final class PairBindingFactory extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
+   public static final PairBindingFactory INSTANCE = new PairBindingFactory();
+
+   public PairBindingFactory() {
+      super(2);
+   }
+
+   @Override
+   public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
+      Scope scope = (Scope)scopeArg;
+      ExtraArgs params = (ExtraArgs)paramsArg;
+      UserService userService = (UserService)scope.get(null, TypeKeys.of(UserService.class), null);
+      ActionInfo actionInfo = (ActionInfo)scope.get(null, TypeKeys.of(ActionInfo.class), null);
+      // Each call returns a new PairBinding, with userService first to match the constructor's
+      // positional order.
+      return new PairBinding(userService, actionInfo);
+   }
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+public final class ProFeatureDiscoveredAction extends FunctionBase implements Callback1 {
+    public final ProFeatureSettings settings;
+
+    public ProFeatureDiscoveredAction(ProFeatureSettings settings) {
+        super(1);
+        this.settings = settings;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MessageHost messageHostDsl = (MessageHost) obj;
+        
+        messageHostDsl.setTitle(R.string.pro_feature_discovered);
+        messageHostDsl.setOption(this.settings.featureFlag, false);
+        messageHostDsl.setCallback(null);
+        return UnitValue.INSTANCE;
+    }
+}

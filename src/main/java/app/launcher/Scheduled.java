@@ -1,0 +1,7 @@
+package app.launcher;
+
+public interface Scheduled {
+    void cancel();
+
+    int getRequestCode();
+}

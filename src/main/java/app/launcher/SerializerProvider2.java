@@ -1,0 +1,43 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerializerProvider2<T> implements SerializerProviderBase<T> {
+    public final Function2<SerializerLookup<Object>, List<? extends TypeProjection>, KSerializer<T>> factory;
+    public final SerializerCacheMap cache = new SerializerCacheMap();
+
+    public SerializerProvider2(Function2<? super SerializerLookup<Object>, ? super List<? extends TypeProjection>, ? extends KSerializer<T>> function2) {
+        this.factory = (Function2<SerializerLookup<Object>, List<? extends TypeProjection>, KSerializer<T>>) (Function2) function2;
+    }
+
+    @Override // app.launcher.SerializerProviderBase
+    public final Object getSerializer(SerializerLookup serializerLookup, ArrayList arrayList) {
+        // Two-level cache: an entry per lookup key, then serializers keyed by the argument list.
+        // The list must not change after it is stored as a key.
+        ConcurrentHashMap concurrentHashMap = ((SerializerCacheEntry) this.cache.get(ColorUtils.getKey(serializerLookup))).serializers;
+        Object obj = concurrentHashMap.get(arrayList);
+        if (obj == null) {
+            // Failures are cached as well, so the factory runs once per argument list.
+            Object value;
+            try {
+                value = this.factory.invoke(serializerLookup, arrayList);
+            } catch (Throwable th) {
+                value = new Result.Failure(th);
+            }
+            obj = new Result<>(value);
+            // Concurrent callers may both run the factory, but all of them receive whichever
+            // result was stored first.
+            Object objPutIfAbsent = concurrentHashMap.putIfAbsent(arrayList, obj);
+            if (objPutIfAbsent != null) {
+                obj = objPutIfAbsent;
+            }
+        }
+        // This is either the serializer or a Result.Failure holding the factory's exception;
+        // callers must tell the two apart.
+        return ((Result) obj).value;
+    }
+}

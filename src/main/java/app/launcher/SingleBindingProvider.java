@@ -1,0 +1,31 @@
+package app.launcher;
+
+/**
+ * Factory for a new BridgeClient with a single dependency.
+ */
+public final class SingleBindingProvider extends FunctionBase implements Function2  {
+
+    
+    public final static SingleBindingProvider INSTANCE = new SingleBindingProvider();
+
+    public SingleBindingProvider() {
+        // arity of invoke: scope and parameters
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object parameters) {
+        Scope single = (Scope) scope;
+        ParametersHolder holder = (ParametersHolder) parameters;
+        // This is keyed by Bridge.Config, not the top-level Config that other providers resolve.
+        BridgeClient  instance = new BridgeClient(
+
+            (Bridge.Config) single.get(null, TypeKeys.key(Bridge.Config.class), null)
+        );
+
+
+        return instance;
+    }
+
+    
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+public abstract class SizeUnit implements Comparable<SizeUnit> {
+
+    public static final Companion Companion = new Companion();
+
+    public static SizeHolder sharedHolder = new SizeHolder();
+
+    public final int rank;
+
+    public abstract long getDurationMillis();
+
+    public abstract CharSequence getLabel();
+
+    public SizeUnit(int i) {
+        // Zero is rejected with a NullPointerException. The argument is 1-based and rank is
+        // 0-based, e.g. 3 gives rank 2.
+        if (i == 0) {
+            throw null;
+        }
+        this.rank = i - 1;
+    }
+
+    @Override
+    public int compareTo(SizeUnit timeUnit) {
+        // Ordering uses rank alone. The duration plays no part.
+        return DelayKt.compare(rank, timeUnit.rank);
+    }
+
+    @Override
+    public final String toString() {
+        return "Ss(n=" + ((Object) getLabel()) + ')';
+    }
+
+    public static final class Companion {
+
+    }
+}

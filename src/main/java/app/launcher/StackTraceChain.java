@@ -1,0 +1,33 @@
+package app.launcher;
+
+public final class StackTraceChain implements StackTraceProcessor {
+    public final StackTraceLimiter truncator = new StackTraceLimiter();
+    public final StackTraceProcessor[] processors;
+
+    public StackTraceChain(StackTraceProcessor... stackTraceProcessorArr) {
+        this.processors = stackTraceProcessorArr;
+    }
+
+    @Override // app.launcher.StackTraceProcessor
+    public final StackTraceElement[] trim(StackTraceElement[] recordedList) {
+        StackTraceElement[] trimmed = recordedList;
+        // Traces of up to 1024 elements are returned unchanged.
+        if (recordedList.length <= 1024) {
+            return trimmed;
+        }
+        StackTraceProcessor[] stackTraceProcessorArr = this.processors;
+        // Processors are tried in order until one result fits within 1024 elements.
+        for (StackTraceProcessor processor : stackTraceProcessorArr) {
+            if (trimmed.length <= 1024) {
+                break;
+            }
+            // Each processor is tried on the untrimmed trace
+            trimmed = processor.trim(recordedList);
+        }
+        if (trimmed.length > 1024) {
+            // Hard truncation runs only when no processor brought the trace under the limit.
+            return truncator.trim(trimmed);
+        }
+        return trimmed;
+    }
+}

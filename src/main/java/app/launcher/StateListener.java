@@ -1,0 +1,6 @@
+package app.launcher;
+
+public interface StateListener {
+    void clearListener();
+    void onProgress(int progress);
+}

@@ -1,0 +1,26 @@
+package app.launcher;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
+    // Fields
+    public TaskHost delegate;
+    public final TaskHost host;
+    public String key;
+    public Object result;
+    public int label;
+
+    // Constructor
+    public SuspendContinuation2(TaskHost host, Continuation<? super SuspendContinuation2> continuation) {
+        super((Continuation)continuation);
+        this.host = host;
+    }
+
+    // Resume with invoke suspension
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit flags a resumption; the low bits still hold the state label.
+        this.label |= Integer.MIN_VALUE;
+        // Passes null with this continuation so the host resumes from the saved state.
+        return TaskHost.resume(this.host, null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+public abstract class SuspendLambda2 extends ContinuationBase implements ArityFunction<Object> {
+   public final int arity;
+
+   public SuspendLambda2(SuspendContinuation completion) {
+      super(completion);
+      // Arity is always 3, whatever the subclass.
+      this.arity = 3;
+   }
+
+   @Override
+   public final int getArity() {
+      return this.arity;
+   }
+
+   @Override
+   public final String toString() {
+      String renderLambdaToString;
+      // Only a lambda with no completion is rendered through LambdaRenderer. Otherwise the base
+      // toString is used.
+      if (this.completion == null) {
+         TypeKeys.instance.getClass();
+         renderLambdaToString = LambdaRenderer.render(this);
+      } else {
+         renderLambdaToString = super.toString();
+      }
+      return renderLambdaToString;
+   }
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+public final class ValueHolder {
+    public final CoreService delegate;
+
+    public ValueHolder(CoreService service) {
+        this.delegate = service;
+    }
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+public final class WebSearchSuggestion {
+    public final String query;
+    public final String url;
+
+    public WebSearchSuggestion(String str, String str2) {
+        this.query = str;
+        this.url = str2;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WebSearchSuggestion)) {
+            return false;
+        }
+        WebSearchSuggestion other = (WebSearchSuggestion) obj;
+        return DelayKt.equals(this.query, other.query) && DelayKt.equals(this.url, other.url);
+    }
+
+    public final int hashCode() {
+        // Computed as query * 31 + url, from the same two fields that equals compares; a null
+        // query or url makes this throw.
+        return this.url.hashCode() + (this.query.hashCode() * 31);
+    }
+
+    /**
+     * Renders both fields in the form WebSearchSuggestion(query=..., url=...).
+     */
+    public final String toString() {
+        StringBuilder sb = Strings.builder("WebSearchSuggestion(query=");
+        sb.append(this.query);
+        sb.append(", url=");
+        return PreferenceWriter.wrap(sb, this.url, ')');
+    }
+}

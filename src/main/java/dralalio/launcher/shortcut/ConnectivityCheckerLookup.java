@@ -1,0 +1,28 @@
+package dralalio.launcher.shortcut;
+
+import android.content.ComponentCallbacks;
+
+import app.launcher.ColorUtils;
+import app.launcher.ConnectivityChecker;
+import core.Function0;
+import app.launcher.FunctionBase;
+import app.launcher.TypeKeys;
+
+/**
+ * Lazy initializer that resolves ConnectivityChecker from the owner's scope. Each invoke resolves
+ * again, so caching belongs to the caller.
+ */
+public final class ConnectivityCheckerLookup extends FunctionBase implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public ConnectivityCheckerLookup(ComponentCallbacks componentCallbacks) {
+        super(0);
+
+        owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ColorUtils.getScope(owner).resolve(null, TypeKeys.keyOf(ConnectivityChecker.class), null);
+    }
+}

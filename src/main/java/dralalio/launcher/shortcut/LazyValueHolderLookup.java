@@ -1,0 +1,28 @@
+package dralalio.launcher.shortcut;
+
+import android.content.ComponentCallbacks;
+
+import app.launcher.ColorUtils;
+import core.Function0;
+import app.launcher.FunctionBase;
+import app.launcher.LazyValueHolder;
+import app.launcher.TypeKeys;
+
+/**
+ * Lazy initializer that resolves LazyValueHolder from the owner's scope. Each invoke resolves
+ * again, so caching belongs to the caller.
+ */
+public final class LazyValueHolderLookup extends FunctionBase implements Function0 {
+    public final ComponentCallbacks owner;
+
+    public LazyValueHolderLookup(ComponentCallbacks componentCallbacks) {
+        super(0);
+
+        owner = componentCallbacks;
+    }
+
+    @Override
+    public final Object invoke() {
+        return ColorUtils.getScope(owner).resolve(null, TypeKeys.keyOf(LazyValueHolder.class), null);
+    }
+}
