@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class AbstractKeyedElement implements ElementContext.Element {
     public final ElementContext.Key<?> key;
 
@@ -13,7 +15,7 @@ public abstract class AbstractKeyedElement implements ElementContext.Element {
     }
 
     @Override
-    public final <R> R fold(R initial, FactoryFunction<? super R, ? super ElementContext.Element, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super ElementContext.Element, ? extends R> operation) {
         return operation.invoke(initial, this);
     }
 

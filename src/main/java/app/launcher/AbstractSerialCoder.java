@@ -343,7 +343,7 @@ Encoder, ElementEncoder {
     * untyped values override those methods instead.
     */
    public void throwUntypedUnsupported() {
-      throw new SerializationException(ClassKeys.keyOf(this.getClass())
+      throw new SerializationException(TypeKeys.keyOf(this.getClass())
               + " can't retrieve untyped values");
    }
 

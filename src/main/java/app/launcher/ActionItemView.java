@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
@@ -42,7 +44,7 @@ public final class ActionItemView extends BaseActionView implements IndexedItem,
             ActionModel e = (ActionModel) data;
             // Only a click on the model's own action view goes to the click handler. Other views
             // of an ActionModel fall through to super.
-            if (DelayKt.areEqual(where, e.actionView)) {
+            if (Intrinsics.areEqual(where, e.actionView)) {
                 clickHandler.handle(bridge, handler, this, e.actionView);
                 return;
             }

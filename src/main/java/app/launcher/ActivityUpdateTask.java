@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.SharedPreferences;
 import android.content.pm.LauncherActivityInfo;
@@ -57,7 +61,7 @@ public final class ActivityUpdateTask extends BaseTask {
         AuthToken databaseSession = database.getAuthToken();
         // The entry factory is built only on first use, so a run with nothing to create or update
         // never constructs it.
-        LazyValue lazy = ColorUtils.lazy(3, new HelperInitializer(this));
+        Lazy lazy = LazyFactory.create(3, new HelperInitializer(this));
         LocaleSettings.LocaleState locale = this.userManager.getCurrentLocale();
         SharedPreferences preferences = this.preferences;
 
@@ -126,7 +130,7 @@ public final class ActivityUpdateTask extends BaseTask {
                     final Iterable shortcuts = this.scope.getShortcuts();
                     Collection col = new ArrayList();
                     for (final Object next : shortcuts) {
-                        if (DelayKt.equals(((AppShortcutItem) next).activityKey, activityKey)) {
+                        if (Intrinsics.areEqual(((AppShortcutItem) next).activityKey, activityKey)) {
                             col.add(next);
                         }
                     }

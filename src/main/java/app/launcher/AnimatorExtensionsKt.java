@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewPropertyAnimator;
 
 public final class AnimatorExtensionsKt {
@@ -33,7 +35,7 @@ public final class AnimatorExtensionsKt {
     public static final Object awaitAnimationEnd(final SpringAnimator animation, SuspendContinuation<? super UnitValue> continuation) {
         // A stopped animation returns at once, without suspending or registering a listener.
         if (!animation.running) {
-            return UnitValue.instance;
+            return UnitValue.INSTANCE;
         }
         CancellableContinuationImpl cancellable = new CancellableContinuationImpl(
                 1,
@@ -46,12 +48,12 @@ public final class AnimatorExtensionsKt {
                 // The listener removes itself before resuming, so it fires once and does not stay
                 // attached for later runs.
                 animation.removeEndListener(this);
-                ((CancellableContinuation) cancellable).resume(UnitValue.instance);
+                ((CancellableContinuation) cancellable).resume(UnitValue.INSTANCE);
             }
         };
         animation.addEndListener(endListener);
 
-        final class CancelResumeHandler extends LambdaBase implements Callback1 {
+        final class CancelResumeHandler extends FunctionBase implements Function1 {
             CancelResumeHandler() {
                 super(1);
             }
@@ -63,7 +65,7 @@ public final class AnimatorExtensionsKt {
                 // cannot resume the cancelled continuation.
                 animation.removeEndListener(endListener);
                 animation.cancel();
-                return UnitValue.instance;
+                return UnitValue.INSTANCE;
             }
         }
         cancellable.invokeOnCancellation(new CancelResumeHandler());
@@ -74,7 +76,7 @@ public final class AnimatorExtensionsKt {
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.instance;
+        return UnitValue.INSTANCE;
     }
 
     /**
@@ -90,13 +92,13 @@ public final class AnimatorExtensionsKt {
         animator.withEndAction(new Runnable() {
             @Override
             public final void run() {
-                ((CancellableContinuation) cancellable).resume(UnitValue.instance);
+                ((CancellableContinuation) cancellable).resume(UnitValue.INSTANCE);
             }
         });
         Object result = cancellable.getResult();
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return UnitValue.instance;
+        return UnitValue.INSTANCE;
     }
 }

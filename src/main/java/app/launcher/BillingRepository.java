@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
 import dralalio.launcher.util.PvException;
 
 import com.android.billingclient.api.Purchase;

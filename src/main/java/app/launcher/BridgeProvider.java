@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class BridgeProvider extends FunctionBase implements Function2 {
     public static final BridgeProvider instance = new BridgeProvider();
 
@@ -10,7 +13,7 @@ public final class BridgeProvider extends FunctionBase implements Function2 {
     @Override
     public final Object create(Object scope, Object args) {
         Scope componentScope = (Scope) scope;
-        ExtraArgs extraArgs = (ExtraArgs) args;
+        ParametersHolder extraArgs = (ParametersHolder) args;
         // Looks up the same Bridge.Config key as HandleProvider, so changing that binding affects
         // both adapters.
         return new BridgeAdapter((Bridge.Config) componentScope.get(null, TypeKeys.keyOf(Bridge.Config.class), null));

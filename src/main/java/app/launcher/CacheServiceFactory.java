@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 import dralalio.launcher.savesystem.Database;
@@ -20,7 +22,7 @@ public final class CacheServiceFactory extends FunctionBase implements Function2
     public final Object invoke(Object arg, Object arg2) {
         // arg must be a Scope, or this cast throws ClassCastException before anything is built.
         Scope scope = (Scope)arg;
-        ExtraArgs parameters = (ExtraArgs)arg2;
+        ParametersHolder parameters = (ParametersHolder)arg2;
         // Arguments are looked up by type and passed in the constructor's order, so reordering the
         // lookups changes which dependency lands in which parameter.
         return new AnalyticsTracker(

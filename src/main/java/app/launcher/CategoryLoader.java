@@ -1,5 +1,10 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -44,7 +49,7 @@ public final class CategoryLoader extends SuspendLambda implements Function2 {
             // Event type 1 is END_DOCUMENT, so the loop stops there.
             while ((eventType = parser.next()) != 1) {
                 // Only START_TAG (2) events for "category" elements are considered.
-                if (parser.getEventType() != 2 || !ObjectUtils.equals(parser.getName(), "category")) continue;
+                if (parser.getEventType() != 2 || !Intrinsics.areEqual(parser.getName(), "category")) continue;
 
                 String title;
                 try {

@@ -1,8 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class ClickActionHandler extends FunctionBase implements Callback1 {
+public final class ClickActionHandler extends FunctionBase implements Function1 {
     public final ServiceAssembly parent;
 
     public ClickActionHandler(ServiceAssembly parent) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -54,7 +56,7 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
         this.timeChangeReceiver = new BroadcastReceiver() {
             @Override
             public final void onReceive(Context context, Intent intent) {
-                if (Equality.isEqual("android.intent.action.TIMEZONE_CHANGED", intent.getAction())) {
+                if (Intrinsics.areEqual("android.intent.action.TIMEZONE_CHANGED", intent.getAction())) {
                     String stringExtra = intent.getStringExtra("time-zone");
                     ClockTextProvider.this.updateTimeZone(stringExtra);
                 }

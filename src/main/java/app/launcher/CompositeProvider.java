@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Lazy;
+
 public final class CompositeProvider implements ValueProvider {
    /**
     * Fields are typed Object, but get casts each one back to ValueProvider.
@@ -25,8 +27,8 @@ public final class CompositeProvider implements ValueProvider {
    @Override
    public Object get() {
       Object first = ((ValueProvider) this.firstSource).get();
-      LazyValue second = LazyProviders.lazy((ValueProvider) this.secondSource);
-      LazyValue third = LazyProviders.lazy((ValueProvider) this.thirdSource);
+      Lazy second = LazyProviders.lazy((ValueProvider) this.secondSource);
+      Lazy third = LazyProviders.lazy((ValueProvider) this.thirdSource);
       Object fourth = ((ValueProvider) this.fourthSource).get();
       Object fifth = ((ValueProvider) this.fifthSource).get();
       return new ProvidedService((ServiceContext)first, second, third, (ServiceConfig)fourth, (ServiceStore)fifth);

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /** Creates a ConfigRepo from the dependencies held by the scope. */
 public final class ConfigStoreFactory extends FunctionBase implements Function2 {
 
@@ -13,7 +16,7 @@ public final class ConfigStoreFactory extends FunctionBase implements Function2 
     public final Object invoke(Object arg, Object arg2) {
         // arg is cast to Scope, so any other type throws ClassCastException.
         Scope scope = (Scope)arg;
-        ExtraArgs parameters = (ExtraArgs)arg2;
+        ParametersHolder parameters = (ParametersHolder)arg2;
         // The first key is the nested SectionProvider.Section class, matching the type the result
         // is cast to.
         return new ConfigRepo(

@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class ConstantTrueLambda extends LambdaBase implements Callback1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ConstantTrueLambda extends FunctionBase implements Function1 {
     public static final ConstantTrueLambda instance = new ConstantTrueLambda();
 
     public ConstantTrueLambda() {

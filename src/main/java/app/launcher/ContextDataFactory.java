@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -17,10 +19,10 @@ public final class ContextDataFactory extends FunctionBase implements Function2 
     @Override
     public Object invoke(Object scopeObject, Object parametersObject) {
         Scope scope = (Scope) scopeObject;
-        ExtraArgs it = (ExtraArgs) parametersObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         // Java evaluates the thirteen arguments left to right, so resolution follows this order.
         // Each cast throws ClassCastException if the scope returns another type, and the positions
         // must match the ContextData constructor.
-        return new ContextData(((Context) scope.resolve(null, TypeKeys.keyFor(Context.class), null)), ((SharedPreferences) scope.resolve(null, TypeKeys.keyFor(SharedPreferences.class), null)), ((EventBusType) scope.resolve(null, TypeKeys.keyFor(EventBusType.class), null)), ((Clock) scope.resolve(null, TypeKeys.keyFor(Clock.class), null)), ((RepositoryType) scope.resolve(null, TypeKeys.keyFor(RepositoryType.class), null)), ((MigrationType) scope.resolve(null, TypeKeys.keyFor(MigrationType.class), null)), ((SelectionCallbacks) scope.resolve(null, TypeKeys.keyFor(SelectionCallbacks.class), null)), ((AuthType) scope.resolve(null, TypeKeys.keyFor(AuthType.class), null)), ((Config) scope.resolve(null, TypeKeys.keyFor(Config.class), null)), ((AnalyticsType) scope.resolve(null, TypeKeys.keyFor(AnalyticsType.class), null)), ((NetworkType) scope.resolve(null, TypeKeys.keyFor(NetworkType.class), null)), ((LocationHelper) scope.resolve(null, TypeKeys.keyFor(LocationHelper.class), null)), ((ThemeType) scope.resolve(null, TypeKeys.keyFor(ThemeType.class), null)));
+        return new ContextData(((Context) scope.get(null, TypeKeys.keyOf(Context.class), null)), ((SharedPreferences) scope.get(null, TypeKeys.keyOf(SharedPreferences.class), null)), ((EventBusType) scope.get(null, TypeKeys.keyOf(EventBusType.class), null)), ((Clock) scope.get(null, TypeKeys.keyOf(Clock.class), null)), ((RepositoryType) scope.get(null, TypeKeys.keyOf(RepositoryType.class), null)), ((MigrationType) scope.get(null, TypeKeys.keyOf(MigrationType.class), null)), ((SelectionCallbacks) scope.get(null, TypeKeys.keyOf(SelectionCallbacks.class), null)), ((AuthType) scope.get(null, TypeKeys.keyOf(AuthType.class), null)), ((Config) scope.get(null, TypeKeys.keyOf(Config.class), null)), ((AnalyticsType) scope.get(null, TypeKeys.keyOf(AnalyticsType.class), null)), ((NetworkType) scope.get(null, TypeKeys.keyOf(NetworkType.class), null)), ((LocationHelper) scope.get(null, TypeKeys.keyOf(LocationHelper.class), null)), ((ThemeType) scope.get(null, TypeKeys.keyOf(ThemeType.class), null)));
     }
 }

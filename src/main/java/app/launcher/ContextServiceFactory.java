@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 public final class ContextServiceFactory extends FunctionBase implements Function2 {

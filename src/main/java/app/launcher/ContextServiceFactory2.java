@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
 
@@ -16,17 +17,17 @@ public final class ContextServiceFactory2 extends FunctionBase implements dI4W3Q
    @Override
    public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
-      ExtraArgs params = (ExtraArgs)paramsArg;
+      ParametersHolder params = (ParametersHolder)paramsArg;
       // Dependencies are resolved from the scope in constructor order.
-      Context context = (Context)scope.get(null, TypeKeys.of(Context.class), null);
-      Screen screen = (Screen)scope.get(null, TypeKeys.of(Screen.class), null);
-      DeviceInfo deviceInfo = (DeviceInfo)scope.get(null, TypeKeys.of(DeviceInfo.class), null);
-      ClockSource2 clockSource = (ClockSource2)scope.get(null, TypeKeys.of(ClockSource2.class), null);
-      Logger logger = (Logger)scope.get(null, TypeKeys.of(Logger.class), null);
-      ApiClient apiClient = (ApiClient)scope.get(null, TypeKeys.of(ApiClient.class), null);
-      Clipboard clipboard = (Clipboard)scope.get(null, TypeKeys.of(Clipboard.class), null);
-      Clock clock = (Clock)scope.get(null, TypeKeys.of(Clock.class), null);
-      ErrorReporter errorReporter = (ErrorReporter)scope.get(null, TypeKeys.of(ErrorReporter.class), null);
+      Context context = (Context)scope.get(null, TypeKeys.keyOf(Context.class), null);
+      Screen screen = (Screen)scope.get(null, TypeKeys.keyOf(Screen.class), null);
+      DeviceInfo deviceInfo = (DeviceInfo)scope.get(null, TypeKeys.keyOf(DeviceInfo.class), null);
+      ClockSource2 clockSource = (ClockSource2)scope.get(null, TypeKeys.keyOf(ClockSource2.class), null);
+      Logger logger = (Logger)scope.get(null, TypeKeys.keyOf(Logger.class), null);
+      ApiClient apiClient = (ApiClient)scope.get(null, TypeKeys.keyOf(ApiClient.class), null);
+      Clipboard clipboard = (Clipboard)scope.get(null, TypeKeys.keyOf(Clipboard.class), null);
+      Clock clock = (Clock)scope.get(null, TypeKeys.keyOf(Clock.class), null);
+      ErrorReporter errorReporter = (ErrorReporter)scope.get(null, TypeKeys.keyOf(ErrorReporter.class), null);
       // Arguments are positional, so keep them in the LocaleProvider constructor order.
       return new LocaleProvider(context, screen, deviceInfo, clockSource, logger, apiClient, clipboard, clock, errorReporter);
    }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 /**
@@ -23,15 +25,15 @@ public final class ContextServiceProvider extends FunctionBase implements Functi
         ParametersHolder holder = (ParametersHolder) parameters;
         Auth  instance = new Auth(
 
-            (Context) single.get(null, TypeKeys.key(Context.class), null),
+            (Context) single.get(null, TypeKeys.keyOf(Context.class), null),
 
-            (Formatter) single.get(null, TypeKeys.key(Formatter.class), null),
+            (Formatter) single.get(null, TypeKeys.keyOf(Formatter.class), null),
 
-            (Config) single.get(null, TypeKeys.key(Config.class), null),
+            (Config) single.get(null, TypeKeys.keyOf(Config.class), null),
 
-            (Analytics) single.get(null, TypeKeys.key(Analytics.class), null),
+            (Analytics) single.get(null, TypeKeys.keyOf(Analytics.class), null),
 
-            (EventBus) single.get(null, TypeKeys.key(EventBus.class), null)
+            (EventBus) single.get(null, TypeKeys.keyOf(EventBus.class), null)
         );
 
 

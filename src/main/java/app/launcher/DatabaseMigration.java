@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Steps run in order: create new tables, copy old rows, remap, drop old tables, then index. The
  * unique index is built only after all rows are in.
  */
-public final class DatabaseMigration extends BaseFactory implements Callback1 {
+public final class DatabaseMigration extends FunctionBase implements Function1 {
 
     public static final DatabaseMigration instance = new DatabaseMigration();
 

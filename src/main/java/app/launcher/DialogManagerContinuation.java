@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import dralalio.launcher.dialog.DialogManagerImpl;
 
 public final class DialogManagerContinuation extends ContinuationImpl {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;

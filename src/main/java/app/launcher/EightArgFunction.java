@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Function;
+
 /**
  * Function of eight typed parameters returning R; it adds no methods.
  */

@@ -1,11 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 /**
  * Callback that forwards a clicked view to the host's click listener, tagged as a feature preview.
  */
-public final class FeaturePreviewAction extends FunctionBase implements Callback1 {
+public final class FeaturePreviewAction extends FunctionBase implements Function1 {
     public final ListItems host;
 
     public FeaturePreviewAction(ListItems host) {

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for SyncTask, built from seven scope lookups.
  */
@@ -13,7 +16,7 @@ public final class FeedProvider extends FunctionBase implements Function2 {
     @Override
     public final Object create(Object scope, Object args) {
         Scope componentScope = (Scope) scope;
-        ExtraArgs extraArgs = (ExtraArgs) args;
+        ParametersHolder extraArgs = (ParametersHolder) args;
         // Order must match the SyncTask constructor. A key bound to an unrelated type throws
         // ClassCastException here rather than inside SyncTask.
         return new SyncTask((AnalyticsTracker) componentScope.get(null, TypeKeys.keyOf(AnalyticsTracker.class), null),

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -10,12 +11,12 @@ import java.util.NoSuchElementException;
 public final class FilteringIterable<T> implements Sequence<T> {
     public final Sequence<T> source;
     public final boolean expected;
-    public final Callback1<T, Boolean> predicate;
+    public final Function1<T, Boolean> predicate;
 
-    public FilteringIterable(Sequence<? extends T> source, boolean expected, Callback1<? super T, Boolean> predicate) {
+    public FilteringIterable(Sequence<? extends T> source, boolean expected, Function1<? super T, Boolean> predicate) {
         this.source = (Sequence<T>) source;
         this.expected = expected;
-        this.predicate = (Callback1<T, Boolean>) predicate;
+        this.predicate = (Function1<T, Boolean>) predicate;
     }
 
     @Override

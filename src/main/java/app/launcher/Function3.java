@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Function;
+
 /**
  * Three-argument function whose result type R is carried through Function.
  */

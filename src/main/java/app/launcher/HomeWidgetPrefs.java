@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import dralalio.launcher.R;
@@ -7,7 +8,7 @@ import dralalio.launcher.R;
 /**
  * Builds the home-widget preference category. Extra entries appear when isEditable is false.
  */
-public final class HomeWidgetPrefs extends BaseFactory implements Callback1 {
+public final class HomeWidgetPrefs extends FunctionBase implements Function1 {
 
     public final boolean isEditable;
 

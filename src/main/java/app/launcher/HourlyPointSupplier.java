@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
 import dralalio.launcher.backend.model.common.HourlyWeatherDataPoint;
 
 /**

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class ImageLoaderDefinition extends BaseFactory implements FactoryFunction {
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
+public final class ImageLoaderDefinition extends FunctionBase implements Function2 {
     public static final ImageLoaderDefinition instance = new ImageLoaderDefinition();
 
     public ImageLoaderDefinition() { super(2); }
@@ -8,11 +11,11 @@ public final class ImageLoaderDefinition extends BaseFactory implements FactoryF
     // Resolves the dependency from the scope by its class key and builds the instance.
     @Override
     public final Object invoke(Object scope, Object _p) {
-        ComponentScope scope2 = (ComponentScope) scope;
-        ComponentContext p1 = (ComponentContext) _p;
+        Scope scope2 = (Scope) scope;
+        ParametersHolder p1 = (ParametersHolder) _p;
         // Despite the class name, this builds a LoggerService. It needs only a ClockService from
         // the scope.
         return new LoggerService(
-                (ClockService) scope2.get(null, ClassKeys.of(ClockService.class), null));
+                (ClockService) scope2.get(null, TypeKeys.keyOf(ClockService.class), null));
     }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.AnticipateInterpolator;
+import android.view.animation.BounceInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
@@ -8,9 +11,9 @@ import android.view.animation.LinearInterpolator;
  */
 public final class InterpolatorHolder {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final OptionsPolicy bounceInterpolator = new OptionsPolicy();
-    public static final AnticipateHolder anticipateInterpolator = new AnticipateHolder();
-    public static final AccelerateHolder accelerateInterpolator = new AccelerateHolder();
+    public static final BounceInterpolator bounceInterpolator = new BounceInterpolator();
+    public static final AnticipateInterpolator anticipateInterpolator = new AnticipateInterpolator();
+    public static final AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
 
 }

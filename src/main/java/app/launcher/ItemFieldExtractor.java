@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class ItemFieldExtractor extends BaseFactory implements Callback1 {
+import kotlin.jvm.functions.Function1;
+
+public final class ItemFieldExtractor extends FunctionBase implements Function1 {
 
     public static final ItemFieldExtractor instance = new ItemFieldExtractor();
 

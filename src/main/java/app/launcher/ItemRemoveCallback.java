@@ -1,8 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemRemoveCallback extends FunctionBase implements Callback1 {
+public final class ItemRemoveCallback extends FunctionBase implements Function1 {
     public final ItemAnimator animator;
     public final RecyclerView.ViewHolder holder;
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ComponentName;
 import android.content.pm.LauncherActivityInfo;
 import android.os.UserHandle;
@@ -46,10 +48,10 @@ public final class LauncherAppKey {
         LauncherAppKey launcherAppKey = (LauncherAppKey) obj;
         // Keys match only when both component and user match, so one activity under two users
         // yields two distinct keys.
-        if (!Equality.areEqual(this.component, launcherAppKey.component)) {
+        if (!Intrinsics.areEqual(this.component, launcherAppKey.component)) {
             return false;
         }
-        if (!Equality.areEqual(this.user, launcherAppKey.user)) {
+        if (!Intrinsics.areEqual(this.user, launcherAppKey.user)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for a new ListenerRegistry. Its TitleController comes from TitleBindingProvider, so that
  * binding must be reachable from the given scope.
@@ -23,15 +27,15 @@ public final class ListenerBindingProvider extends FunctionBase implements Funct
         ParametersHolder holder = (ParametersHolder) parameters;
         ListenerRegistry  instance = new ListenerRegistry(
 
-            (CoroutineScope) single.get(null, TypeKeys.key(CoroutineScope.class), null),
+            (CoroutineScope) single.get(null, TypeKeys.keyOf(CoroutineScope.class), null),
 
-            (ModuleRoot.Resource) single.get(null, TypeKeys.key(ModuleRoot.Resource.class), null),
+            (ModuleRoot.Resource) single.get(null, TypeKeys.keyOf(ModuleRoot.Resource.class), null),
 
-            (Clock) single.get(null, TypeKeys.key(Clock.class), null),
+            (Clock) single.get(null, TypeKeys.keyOf(Clock.class), null),
 
-            (Config) single.get(null, TypeKeys.key(Config.class), null),
+            (Config) single.get(null, TypeKeys.keyOf(Config.class), null),
 
-            (TitleController) single.get(null, TypeKeys.key(TitleController.class), null)
+            (TitleController) single.get(null, TypeKeys.keyOf(TitleController.class), null)
         );
 
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ListenerProvider extends FunctionBase implements Function2 {
     public static final ListenerProvider instance = new ListenerProvider();
 
@@ -10,7 +13,7 @@ public final class ListenerProvider extends FunctionBase implements Function2 {
     @Override
     public final Object create(Object scope, Object args) {
         Scope componentScope = (Scope) scope;
-        ExtraArgs extraArgs = (ExtraArgs) args;
+        ParametersHolder extraArgs = (ParametersHolder) args;
         // Builds a SourceAdapter. CacheType comes first and the nested Options.Option second,
         // matching its constructor.
         return new SourceAdapter((CacheType) componentScope.get(null, TypeKeys.keyOf(CacheType.class), null),

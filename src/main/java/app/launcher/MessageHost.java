@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -70,7 +74,7 @@ public interface MessageHost {
 
     void showMessage(CharSequence charSequence, boolean z, boolean z2);
 
-    void showPage(int i, Callback1 callback1, boolean z, boolean z2);
+    void showPage(int i, Function1 callback1, boolean z, boolean z2);
 
     void showSwitch(boolean z,
             Function2<? super DialogScope, ? super Continuation<? super UnitValue>, ? extends Object> function2,

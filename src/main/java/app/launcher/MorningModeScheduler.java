@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 
 import java.util.Calendar;
@@ -31,7 +33,7 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
             android.content.SharedPreferences.Editor edit = morningModeSession.prefs.edit();
             edit.putLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", timestamp);
             edit.apply();
-            IndexGuard.launch$default(morningModeSession.scope, null, new ActivateMorningMode(timestamp, morningModeSession, null), 3);
+            IndexGuard.launch(morningModeSession.scope, null, new ActivateMorningMode(timestamp, morningModeSession, null), 3);
         }
         this.morningSession = null;
         ScheduledJob scheduledJob = this.pendingActivation;
@@ -58,12 +60,12 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
             }
         }
         Log2.logger.info("Next morning mode activation scheduled for time=" + startOfMorningModeMillis);
-        this.pendingActivation = IndexGuard.launch$default(this.coroutineScope, null, new ScheduleMorningMode(startOfMorningModeMillis, this, null), 3);
+        this.pendingActivation = IndexGuard.launch(this.coroutineScope, null, new ScheduleMorningMode(startOfMorningModeMillis, this, null), 3);
     }
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        if (DelayKt.areEqual(key, "dralalio.launcher.key.ENABLE_MORNING_MODE")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.ENABLE_MORNING_MODE")) {
             this.preferences.getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false);
             rescheduleMorningMode();
             ScheduledJob job = this.pendingActivation;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.annotation.Annotation;
 import java.util.List;
 import java.util.Set;
@@ -62,7 +64,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, CachedN
     public boolean equals(Object other) {
         // Only the wrapped descriptors are compared, so two wrappers around equal descriptors are
         // equal to each other.
-        return this == other || ((other instanceof NullableSerialDescriptor) && DelayKt.areEqual(this.original, ((NullableSerialDescriptor) other).original));
+        return this == other || ((other instanceof NullableSerialDescriptor) && Intrinsics.areEqual(this.original, ((NullableSerialDescriptor) other).original));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /** Creates a PageLoader from the dependencies held by the scope. */
 public final class PageLoaderFactory extends FunctionBase implements Function2 {
 
@@ -13,7 +16,7 @@ public final class PageLoaderFactory extends FunctionBase implements Function2 {
     @Override
     public final Object invoke(Object arg, Object arg2) {
         Scope scope = (Scope)arg;
-        ExtraArgs parameters = (ExtraArgs)arg2;
+        ParametersHolder parameters = (ParametersHolder)arg2;
         Options.Option option = (Options.Option)scope.get(null, TypeKeys.keyOf(Options.Option.class), null);
         // Only the CacheStore is handed to the PageLoader.
         return new PageLoader((CacheStore)scope.get(null, TypeKeys.keyOf(CacheStore.class), null));

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.parameter.ParametersHolder;
 import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
 
 public final class PairBindingFactory extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
@@ -12,9 +13,9 @@ public final class PairBindingFactory extends FunctionBase implements dI4W3QLt98
    @Override
    public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
-      ExtraArgs params = (ExtraArgs)paramsArg;
-      UserService userService = (UserService)scope.get(null, TypeKeys.of(UserService.class), null);
-      ActionInfo actionInfo = (ActionInfo)scope.get(null, TypeKeys.of(ActionInfo.class), null);
+      ParametersHolder params = (ParametersHolder)paramsArg;
+      UserService userService = (UserService)scope.get(null, TypeKeys.keyOf(UserService.class), null);
+      ActionInfo actionInfo = (ActionInfo)scope.get(null, TypeKeys.keyOf(ActionInfo.class), null);
       // Each call returns a new PairBinding, with userService first to match the constructor's
       // positional order.
       return new PairBinding(userService, actionInfo);

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory that builds a new Pipeline on each call.
  */
@@ -22,15 +25,15 @@ public final class PipelineBindingProvider extends FunctionBase implements Funct
         // WidgetScreenProvider.
         Pipeline  instance = new Pipeline(
 
-            (ServiceHub.Registry) single.get(null, TypeKeys.key(ServiceHub.Registry.class), null),
+            (ServiceHub.Registry) single.get(null, TypeKeys.keyOf(ServiceHub.Registry.class), null),
 
-            (ClockSource2) single.get(null, TypeKeys.key(ClockSource2.class), null),
+            (ClockSource2) single.get(null, TypeKeys.keyOf(ClockSource2.class), null),
 
-            (PipelineSource) single.get(null, TypeKeys.key(PipelineSource.class), null),
+            (PipelineSource) single.get(null, TypeKeys.keyOf(PipelineSource.class), null),
 
-            (ClockSource) single.get(null, TypeKeys.key(ClockSource.class), null),
+            (ClockSource) single.get(null, TypeKeys.keyOf(ClockSource.class), null),
 
-            (Compressor) single.get(null, TypeKeys.key(Compressor.class), null)
+            (Compressor) single.get(null, TypeKeys.keyOf(Compressor.class), null)
         );
 
 

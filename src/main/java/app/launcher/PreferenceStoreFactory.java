@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
 /**
@@ -13,9 +16,9 @@ public final class PreferenceStoreFactory extends FunctionBase implements Functi
     @Override
     public Object invoke(Object scopeObject, Object parametersObject) {
         Scope scope = (Scope) scopeObject;
-        ExtraArgs it = (ExtraArgs) parametersObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         // Java evaluates arguments left to right, so the five dependencies are resolved in the
         // listed order. Their positions must match the PreferenceStore constructor.
-        return new PreferenceStore(((CoroutineScope) scope.resolve(null, TypeKeys.keyFor(CoroutineScope.class), null)), ((KeyStoreType) scope.resolve(null, TypeKeys.keyFor(KeyStoreType.class), null)), ((CryptoHelper) scope.resolve(null, TypeKeys.keyFor(CryptoHelper.class), null)), ((DeviceIdType) scope.resolve(null, TypeKeys.keyFor(DeviceIdType.class), null)), ((SharedPreferences) scope.resolve(null, TypeKeys.keyFor(SharedPreferences.class), null)));
+        return new PreferenceStore(((CoroutineScope) scope.get(null, TypeKeys.keyOf(CoroutineScope.class), null)), ((KeyStoreType) scope.get(null, TypeKeys.keyOf(KeyStoreType.class), null)), ((CryptoHelper) scope.get(null, TypeKeys.keyOf(CryptoHelper.class), null)), ((DeviceIdType) scope.get(null, TypeKeys.keyOf(DeviceIdType.class), null)), ((SharedPreferences) scope.get(null, TypeKeys.keyOf(SharedPreferences.class), null)));
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
 /** Creates an AuthStore from the dependencies held by the scope. */
@@ -15,7 +17,7 @@ public final class PreferencesFactory extends FunctionBase implements Function2 
     @Override
     public final Object invoke(Object arg, Object arg2) {
         Scope scope = (Scope)arg;
-        ExtraArgs parameters = (ExtraArgs)arg2;
+        ParametersHolder parameters = (ParametersHolder)arg2;
         // Lookups run in argument order, one per constructor parameter, each keyed by the class it
         // is cast to.
         return new AuthStore(

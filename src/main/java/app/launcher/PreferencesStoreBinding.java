@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,12 +17,12 @@ public final class PreferencesStoreBinding extends FunctionBase implements Funct
    @Override
    public final Object invoke(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
-      ExtraArgs params = (ExtraArgs)paramsArg;
+      ParametersHolder params = (ParametersHolder)paramsArg;
       // The fifteen lookups run left to right in PreferencesStore constructor order, starting with
       // CoroutineScope. If any resolve or cast throws, the later lookups never run and no
       // PreferencesStore is built. Context and SharedPreferences both come from the scope, so this
       // factory opens no preferences file itself. The store gets whatever the scope binds to those
       // types. Each cast must match the constructor parameter in the same position.
-      return new PreferencesStore((CoroutineScope)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(CoroutineScope.class), (ParamsHandler)null), (SelectionCallbacks)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(SelectionCallbacks.class), (ParamsHandler)null), (AnalyticsTracker)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(AnalyticsTracker.class), (ParamsHandler)null), (NetworkType)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(NetworkType.class), (ParamsHandler)null), (AnimationDriver)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(AnimationDriver.class), (ParamsHandler)null), (AnalyticsType)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(AnalyticsType.class), (ParamsHandler)null), (Context)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(Context.class), (ParamsHandler)null), (SharedPreferences)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(SharedPreferences.class), (ParamsHandler)null), (ImageLoader2)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(ImageLoader2.class), (ParamsHandler)null), (CacheType)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(CacheType.class), (ParamsHandler)null), (Clock)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(Clock.class), (ParamsHandler)null), (RepositoryType)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(RepositoryType.class), (ParamsHandler)null), (HandleAdapter)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(HandleAdapter.class), (ParamsHandler)null), (TokenStore)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(TokenStore.class), (ParamsHandler)null), (UserService)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(UserService.class), (ParamsHandler)null));
+      return new PreferencesStore((CoroutineScope)scope.get(null, TypeKeys.keyOf(CoroutineScope.class), null), (SelectionCallbacks)scope.get(null, TypeKeys.keyOf(SelectionCallbacks.class), null), (AnalyticsTracker)scope.get(null, TypeKeys.keyOf(AnalyticsTracker.class), null), (NetworkType)scope.get(null, TypeKeys.keyOf(NetworkType.class), null), (AnimationDriver)scope.get(null, TypeKeys.keyOf(AnimationDriver.class), null), (AnalyticsType)scope.get(null, TypeKeys.keyOf(AnalyticsType.class), null), (Context)scope.get(null, TypeKeys.keyOf(Context.class), null), (SharedPreferences)scope.get(null, TypeKeys.keyOf(SharedPreferences.class), null), (ImageLoader2)scope.get(null, TypeKeys.keyOf(ImageLoader2.class), null), (CacheType)scope.get(null, TypeKeys.keyOf(CacheType.class), null), (Clock)scope.get(null, TypeKeys.keyOf(Clock.class), null), (RepositoryType)scope.get(null, TypeKeys.keyOf(RepositoryType.class), null), (HandleAdapter)scope.get(null, TypeKeys.keyOf(HandleAdapter.class), null), (TokenStore)scope.get(null, TypeKeys.keyOf(TokenStore.class), null), (UserService)scope.get(null, TypeKeys.keyOf(UserService.class), null));
    }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -14,9 +16,9 @@ public final class PrefsDataFactory extends FunctionBase implements Function2 {
     @Override
     public Object invoke(Object scopeObject, Object parametersObject) {
         Scope scope = (Scope) scopeObject;
-        ExtraArgs it = (ExtraArgs) parametersObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         // Context is resolved before SharedPreferences, since Java evaluates arguments left to
         // right. Both positions must match the PrefsData constructor.
-        return new PrefsData(((Context) scope.resolve(null, TypeKeys.keyFor(Context.class), null)), ((SharedPreferences) scope.resolve(null, TypeKeys.keyFor(SharedPreferences.class), null)));
+        return new PrefsData(((Context) scope.get(null, TypeKeys.keyOf(Context.class), null)), ((SharedPreferences) scope.get(null, TypeKeys.keyOf(SharedPreferences.class), null)));
     }
 }

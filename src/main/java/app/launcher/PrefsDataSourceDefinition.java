@@ -1,8 +1,10 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
-public final class PrefsDataSourceDefinition extends BaseFactory implements FactoryFunction {
+public final class PrefsDataSourceDefinition extends FunctionBase implements Function2 {
     /**
      * The factory holds no state, so one instance serves every call.
      */
@@ -13,14 +15,14 @@ public final class PrefsDataSourceDefinition extends BaseFactory implements Fact
     // Resolves each dependency from the scope by its class key and builds the instance.
     @Override
     public final Object invoke(Object scope, Object _p) {
-        ComponentScope scope2 = (ComponentScope) scope;
-        ComponentContext p1 = (ComponentContext) _p;
+        Scope scope2 = (Scope) scope;
+        ParametersHolder p1 = (ParametersHolder) _p;
         // Four dependencies are resolved in constructor order. Changing the PrefsDataSource
         // signature means reordering these lookups to match.
         return new PrefsDataSource(
-                (SharedPreferences) scope2.get(null, ClassKeys.of(SharedPreferences.class), null),
-                (SessionService) scope2.get(null, ClassKeys.of(SessionService.class), null),
-                (SearchNavigator) scope2.get(null, ClassKeys.of(SearchNavigator.class), null),
-                (LoggerService) scope2.get(null, ClassKeys.of(LoggerService.class), null));
+                (SharedPreferences) scope2.get(null, TypeKeys.keyOf(SharedPreferences.class), null),
+                (SessionService) scope2.get(null, TypeKeys.keyOf(SessionService.class), null),
+                (SearchNavigator) scope2.get(null, TypeKeys.keyOf(SearchNavigator.class), null),
+                (LoggerService) scope2.get(null, TypeKeys.keyOf(LoggerService.class), null));
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
 public final class PrefsProvider extends FunctionBase implements Function2 {
@@ -12,7 +14,7 @@ public final class PrefsProvider extends FunctionBase implements Function2 {
     @Override
     public final Object create(Object scope, Object args) {
         Scope componentScope = (Scope) scope;
-        ExtraArgs extraArgs = (ExtraArgs) args;
+        ParametersHolder extraArgs = (ParametersHolder) args;
         // SharedPreferences is looked up by its Android class key, so the scope must bind that
         // exact type. Config is the same key SessionProvider reads. Order follows the PrefsAdapter
         // constructor.

@@ -1,8 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import dralalio.launcher.R;
 
-public final class ProFeatureDiscoveredAction extends FunctionBase implements Callback1 {
+public final class ProFeatureDiscoveredAction extends FunctionBase implements Function1 {
     public final ProFeatureSettings settings;
 
     public ProFeatureDiscoveredAction(ProFeatureSettings settings) {

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /** Creates a ProfileLoader from the dependencies held by the scope. */
 public final class ProfileFactory extends FunctionBase implements Function2 {
 
@@ -12,7 +15,7 @@ public final class ProfileFactory extends FunctionBase implements Function2 {
     @Override
     public final Object invoke(Object arg, Object arg2) {
         Scope scope = (Scope)arg;
-        ExtraArgs parameters = (ExtraArgs)arg2;
+        ParametersHolder parameters = (ParametersHolder)arg2;
         // FragmentArgs and SignInNavigator come from the scope by class key and are passed in that
         // order.
         return new ProfileLoader(

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ProfilePairBinding extends FunctionBase implements Function2 {
    public static final ProfilePairBinding INSTANCE = new ProfilePairBinding();
 
@@ -12,9 +16,9 @@ public final class ProfilePairBinding extends FunctionBase implements Function2 
    @Override
    public final Object invoke(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
-      ExtraArgs params = (ExtraArgs)paramsArg;
+      ParametersHolder params = (ParametersHolder)paramsArg;
       // A result of the wrong type throws ClassCastException at its cast, while a null result
       // passes the cast unchanged.
-      return new Notifier((CacheType)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(CacheType.class), (ParamsHandler)null), (CoroutineScope)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(CoroutineScope.class), (ParamsHandler)null));
+      return new Notifier((CacheType)scope.get(null, TypeKeys.keyOf(CacheType.class), null), (CoroutineScope)scope.get(null, TypeKeys.keyOf(CoroutineScope.class), null));
    }
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -48,7 +49,7 @@ public final class PurchaseFailedFragment extends BaseFragment {
             Context context = this.hostContext;
 
             // Click action of the link: opens the system date settings
-            final class OpenDateSettings extends BaseFactory implements UnaryFunction {
+            final class OpenDateSettings extends FunctionBase implements Function1 {
                 public OpenDateSettings() {
                     super(1);
                 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import android.os.Build;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
@@ -93,7 +94,7 @@ public abstract class PurchaseSheet extends BaseSheet {
         SpannableStringBuilder sb = new SpannableStringBuilder();
         if (email != null) {
             String emailHeader = context.getString(R.string.account_signed_in_as, email);
-            final class SignInClick extends ArityLambda implements SingleArgFunction {
+            final class SignInClick extends FunctionBase implements Function1 {
                 SignInClick() {
                     super(1);
                 }
@@ -124,7 +125,7 @@ public abstract class PurchaseSheet extends BaseSheet {
         }
         
         if (showHelp) {
-            final class HelpClick extends ArityLambda implements SingleArgFunction {
+            final class HelpClick extends FunctionBase implements Function1 {
                 HelpClick() {
                     super(1);
                 }
@@ -148,7 +149,7 @@ public abstract class PurchaseSheet extends BaseSheet {
             
             int toggleRes = !planToggle.showAllPlans ? R.string.purchase_view_plans : R.string.button_go_back;
             CharSequence toggleName = context.getText(toggleRes);
-            final class PlanToggleClick extends ArityLambda implements SingleArgFunction {
+            final class PlanToggleClick extends FunctionBase implements Function1 {
                 PlanToggleClick() {
                     super(1);
                 }
@@ -177,7 +178,7 @@ public abstract class PurchaseSheet extends BaseSheet {
             sb.append(" \u2022 ");
         }
         
-        final class RestoreClick extends ArityLambda implements SingleArgFunction {
+        final class RestoreClick extends FunctionBase implements Function1 {
             RestoreClick() {
                 super(1);
             }

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
+
 /** Creates a ServiceBundle from the dependencies held by the scope. */
 public final class RegistryFactory extends FunctionBase implements Function2 {
 
@@ -16,7 +20,7 @@ public final class RegistryFactory extends FunctionBase implements Function2 {
     public final Object invoke(Object arg, Object arg2) {
         // A first argument that is not a Scope makes this cast throw ClassCastException.
         Scope scope = (Scope)arg;
-        ExtraArgs parameters = (ExtraArgs)arg2;
+        ParametersHolder parameters = (ParametersHolder)arg2;
         // SelectionCallbacks is resolved here as well as for AnalyticsTracker, each time through
         // its own scope lookup.
         return new ServiceBundle(

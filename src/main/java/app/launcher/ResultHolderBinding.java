@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class ResultHolderBinding extends FunctionBase implements Function2 {
    public static final ResultHolderBinding INSTANCE = new ResultHolderBinding();
 
@@ -11,8 +14,8 @@ public final class ResultHolderBinding extends FunctionBase implements Function2
    @Override
    public final Object invoke(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
-      ExtraArgs params = (ExtraArgs)paramsArg;
+      ParametersHolder params = (ParametersHolder)paramsArg;
       // The key comes from the nested ResultOptions.Option class, not from ResultOptions itself.
-      return new ResultHolder((ResultOptions.Option)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(ResultOptions.Option.class), (ParamsHandler)null));
+      return new ResultHolder((ResultOptions.Option)scope.get(null, TypeKeys.keyOf(ResultOptions.Option.class), null));
    }
 }

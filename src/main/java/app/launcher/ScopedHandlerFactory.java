@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.parameter.ParametersHolder;
 import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
 
 public final class ScopedHandlerFactory extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
@@ -12,9 +13,9 @@ public final class ScopedHandlerFactory extends FunctionBase implements dI4W3QLt
    @Override
    public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
-      ExtraArgs params = (ExtraArgs)paramsArg;
-      Registries.Registry registry = (Registries.Registry)scope.get(null, TypeKeys.of(Registries.Registry.class), null);
-      ScopeKey scopeKey = (ScopeKey)scope.get(null, TypeKeys.of(ScopeKey.class), null);
+      ParametersHolder params = (ParametersHolder)paramsArg;
+      Registries.Registry registry = (Registries.Registry)scope.get(null, TypeKeys.keyOf(Registries.Registry.class), null);
+      ScopeKey scopeKey = (ScopeKey)scope.get(null, TypeKeys.keyOf(ScopeKey.class), null);
       // Each call returns a new HandlerBinding over the current Registry and ScopeKey, with the
       // registry first.
       return new HandlerBinding(registry, scopeKey);

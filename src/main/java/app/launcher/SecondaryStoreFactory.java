@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Definition lambda: resolves the dependencies from the given scope
  * and builds a SecondaryStore.
@@ -11,9 +15,9 @@ public final class SecondaryStoreFactory extends FunctionBase implements Functio
     @Override
     public Object invoke(Object scopeObject, Object parametersObject) {
         Scope scope = (Scope) scopeObject;
-        ExtraArgs it = (ExtraArgs) parametersObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         // Arguments are evaluated left to right, so CoroutineScope is resolved before BackupType.
         // The order must match the SecondaryStore constructor.
-        return new SecondaryStore(((CoroutineScope) scope.resolve(null, TypeKeys.keyFor(CoroutineScope.class), null)), ((BackupType) scope.resolve(null, TypeKeys.keyFor(BackupType.class), null)));
+        return new SecondaryStore(((CoroutineScope) scope.get(null, TypeKeys.keyOf(CoroutineScope.class), null)), ((BackupType) scope.get(null, TypeKeys.keyOf(BackupType.class), null)));
     }
 }

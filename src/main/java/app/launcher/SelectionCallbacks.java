@@ -1,13 +1,16 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public interface SelectionCallbacks extends BaseCallbacks {
     boolean onToggle(boolean add);
 
     boolean isSelectable();
 
-    SelectionHandle createHandle(boolean useSelection, DateRange defaultValue, Callback1 generator);
+    SelectionHandle createHandle(boolean useSelection, DateRange defaultValue, Function1 generator);
 
-    Enum resolve(boolean useSelection, DateRange defaultValue, Callback1 next, Continuation continuation);
+    Enum resolve(boolean useSelection, DateRange defaultValue, Function1 next, Continuation continuation);
 
     Selection getSelection();
 
@@ -17,11 +20,11 @@ public interface SelectionCallbacks extends BaseCallbacks {
 
     void select(Selection selection, DateRange defaultValue);
 
-    Object commit(Continuation continuation, Callback1 calendarAction);
+    Object commit(Continuation continuation, Function1 calendarAction);
 
     void onCommit(SelectionChange changes);
 
-    <ItemId> void observeItems(Callback1<? super Selector<ItemId>.Item, UnitValue> listener);
+    <ItemId> void observeItems(Function1<? super Selector<ItemId>.Item, UnitValue> listener);
 
     boolean isAllowed(SelectionChange changes, boolean useSelection);
 
@@ -42,7 +45,7 @@ public interface SelectionCallbacks extends BaseCallbacks {
         }
 
         // Bit 0 of the mask becomes the selection flag, bit 1 drops the default value
-        public static Selection createHandleDefault(SelectionCallbacks callbacks, DateRange defaultValue, Callback1 generator, int i) {
+        public static Selection createHandleDefault(SelectionCallbacks callbacks, DateRange defaultValue, Function1 generator, int i) {
             if ((i & 2) != 0) {
                 defaultValue = null;
             }
@@ -52,7 +55,7 @@ public interface SelectionCallbacks extends BaseCallbacks {
         }
 
         // Bit 0 of the mask becomes the selection flag, bit 1 drops the default value
-        public static Object resolveDefault(SelectionCallbacks callbacks, DateRange defaultValue, Callback1 next, Continuation continuation, int i) {
+        public static Object resolveDefault(SelectionCallbacks callbacks, DateRange defaultValue, Function1 next, Continuation continuation, int i) {
             if ((i & 2) != 0) {
                 defaultValue = null;
             }

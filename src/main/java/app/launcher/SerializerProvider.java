@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.serialization.KSerializer;
 
 public abstract class SerializerProvider {
@@ -13,7 +15,7 @@ public abstract class SerializerProvider {
 
         @Override
         public final boolean equals(Object obj) {
-            return obj instanceof SerializerProvider.NoSerializer && DelayKt.areEqual(null, null);
+            return obj instanceof SerializerProvider.NoSerializer && Intrinsics.areEqual(null, null);
         }
 
         @Override

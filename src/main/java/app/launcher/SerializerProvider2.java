@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;

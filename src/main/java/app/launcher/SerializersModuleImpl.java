@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import java.util.Map;
 
@@ -8,9 +9,9 @@ import kotlinx.serialization.KSerializer;
 public final class SerializersModuleImpl extends AbstractSerialCoder {
     public final Map<SerializerLookup<?>, SerializerProvider> classSerializers;
     public final Map<SerializerLookup<?>, Map<SerializerLookup<?>, KSerializer<?>>> polymorphicSerializers;
-    public final Map<SerializerLookup<?>, Callback1<?, SerializationStrategy<?>>> polymorphicDefaults;
+    public final Map<SerializerLookup<?>, Function1<?, SerializationStrategy<?>>> polymorphicDefaults;
     public final Map<SerializerLookup<?>, Map<String, KSerializer<?>>> namedSerializers;
-    public final Map<SerializerLookup<?>, Callback1<String, DeserializationStrategy<?>>> namedDefaults;
+    public final Map<SerializerLookup<?>, Function1<String, DeserializationStrategy<?>>> namedDefaults;
 
     public SerializersModuleImpl() {
         // All tables share the same empty backing map
@@ -18,9 +19,9 @@ public final class SerializersModuleImpl extends AbstractSerialCoder {
         // These casts reuse one map object under five value types, so an entry put through any
         // field is visible through all five.
         this.polymorphicSerializers = (Map<SerializerLookup<?>, Map<SerializerLookup<?>, KSerializer<?>>>) (Map) this.classSerializers;
-        this.polymorphicDefaults = (Map<SerializerLookup<?>, Callback1<?, SerializationStrategy<?>>>) (Map) this.polymorphicSerializers;
+        this.polymorphicDefaults = (Map<SerializerLookup<?>, Function1<?, SerializationStrategy<?>>>) (Map) this.polymorphicSerializers;
         this.namedSerializers = (Map<SerializerLookup<?>, Map<String, KSerializer<?>>>) (Map) this.polymorphicDefaults;
-        this.namedDefaults = (Map<SerializerLookup<?>, Callback1<String, DeserializationStrategy<?>>>) (Map) this.namedSerializers;
+        this.namedDefaults = (Map<SerializerLookup<?>, Function1<String, DeserializationStrategy<?>>>) (Map) this.namedSerializers;
     }
 
 
@@ -53,7 +54,7 @@ public final class SerializersModuleImpl extends AbstractSerialCoder {
         if (!TypeChecks.isArity(1, defaultValue)) {
             defaultValue = null;
         }
-        Callback1 defaultFactory = (Callback1) defaultValue;
+        Function1 defaultFactory = (Function1) defaultValue;
         if (defaultFactory != null) {
             return (DeserializationStrategy) defaultFactory.invoke(str);
         }
@@ -79,7 +80,7 @@ public final class SerializersModuleImpl extends AbstractSerialCoder {
         if (!TypeChecks.isArity(1, defaultValue)) {
             defaultValue = null;
         }
-        Callback1 defaultFactory = (Callback1) defaultValue;
+        Function1 defaultFactory = (Function1) defaultValue;
         if (defaultFactory != null) {
             return (SerializationStrategy) defaultFactory.invoke(value);
         }
@@ -108,16 +109,16 @@ public final class SerializersModuleImpl extends AbstractSerialCoder {
                 parserOptions.register((SerializerLookup) innerEntry.getKey(), (KSerializer) innerEntry.getValue());
             }
         }
-        for (Map.Entry<SerializerLookup<?>, Callback1<?, SerializationStrategy<?>>> entry : this.polymorphicDefaults.entrySet()) {
+        for (Map.Entry<SerializerLookup<?>, Function1<?, SerializationStrategy<?>>> entry : this.polymorphicDefaults.entrySet()) {
             SerializerLookup<?> serializer = entry.getKey();
-            Callback1<?, SerializationStrategy<?>> defaultFactory = entry.getValue();
+            Function1<?, SerializationStrategy<?>> defaultFactory = entry.getValue();
             // Default factories are only checked for a one-argument shape here. They are never
             // handed to parserOptions.
             TypeChecks.checkArity(1, defaultFactory);
         }
-        for (Map.Entry<SerializerLookup<?>, Callback1<String, DeserializationStrategy<?>>> entry : this.namedDefaults.entrySet()) {
+        for (Map.Entry<SerializerLookup<?>, Function1<String, DeserializationStrategy<?>>> entry : this.namedDefaults.entrySet()) {
             SerializerLookup<?> serializer = entry.getKey();
-            Callback1<String, DeserializationStrategy<?>> defaultFactory = entry.getValue();
+            Function1<String, DeserializationStrategy<?>> defaultFactory = entry.getValue();
             TypeChecks.checkArity(1, defaultFactory);
         }
     }

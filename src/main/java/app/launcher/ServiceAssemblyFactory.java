@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.SharedPreferences;
 
 /**
@@ -20,35 +23,35 @@ public final class ServiceAssemblyFactory extends FunctionBase implements Functi
     public Object invoke(Object scopeObject, Object parametersObject) {
         // Both casts throw ClassCastException if the caller passes objects of other types.
         Scope scope = (Scope) scopeObject;
-        ExtraArgs it = (ExtraArgs) parametersObject;
+        ParametersHolder it = (ParametersHolder) parametersObject;
         // Dependencies are resolved one at a time in this order, so any side effects of creating
         // them happen in this order too. Each cast throws ClassCastException if the scope returns
         // an object of another type.
-        RequestInterceptor requestInterceptor = (RequestInterceptor) scope.resolve(null, TypeKeys.keyFor(RequestInterceptor.class), null);
-        CoroutineScope coroutineScope = (CoroutineScope) scope.resolve(null, TypeKeys.keyFor(CoroutineScope.class), null);
-        SharedPreferences preferences = (SharedPreferences) scope.resolve(null, TypeKeys.keyFor(SharedPreferences.class), null);
-        CacheType cache = (CacheType) scope.resolve(null, TypeKeys.keyFor(CacheType.class), null);
-        SelectionCallbacks selectionCallbacks = (SelectionCallbacks) scope.resolve(null, TypeKeys.keyFor(SelectionCallbacks.class), null);
-        ListenerType listener = (ListenerType) scope.resolve(null, TypeKeys.keyFor(ListenerType.class), null);
-        Clock clock = (Clock) scope.resolve(null, TypeKeys.keyFor(Clock.class), null);
-        RepositoryType repository = (RepositoryType) scope.resolve(null, TypeKeys.keyFor(RepositoryType.class), null);
+        RequestInterceptor requestInterceptor = (RequestInterceptor) scope.get(null, TypeKeys.keyOf(RequestInterceptor.class), null);
+        CoroutineScope coroutineScope = (CoroutineScope) scope.get(null, TypeKeys.keyOf(CoroutineScope.class), null);
+        SharedPreferences preferences = (SharedPreferences) scope.get(null, TypeKeys.keyOf(SharedPreferences.class), null);
+        CacheType cache = (CacheType) scope.get(null, TypeKeys.keyOf(CacheType.class), null);
+        SelectionCallbacks selectionCallbacks = (SelectionCallbacks) scope.get(null, TypeKeys.keyOf(SelectionCallbacks.class), null);
+        ListenerType listener = (ListenerType) scope.get(null, TypeKeys.keyOf(ListenerType.class), null);
+        Clock clock = (Clock) scope.get(null, TypeKeys.keyOf(Clock.class), null);
+        RepositoryType repository = (RepositoryType) scope.get(null, TypeKeys.keyOf(RepositoryType.class), null);
         // Resolved only so that the instance gets created; it is not passed on.
-        PreloadedService preloaded = (PreloadedService) scope.resolve(null, TypeKeys.keyFor(PreloadedService.class), null);
-        ViewTracker viewTracker = (ViewTracker) scope.resolve(null, TypeKeys.keyFor(ViewTracker.class), null);
-        SourceAdapter sourceAdapter = (SourceAdapter) scope.resolve(null, TypeKeys.keyFor(SourceAdapter.class), null);
-        ActionInfo actionInfo = (ActionInfo) scope.resolve(null, TypeKeys.keyFor(ActionInfo.class), null);
-        ClockType clockType = (ClockType) scope.resolve(null, TypeKeys.keyFor(ClockType.class), null);
-        Formatter formatter = (Formatter) scope.resolve(null, TypeKeys.keyFor(Formatter.class), null);
-        AnimationDriver animationDriver = (AnimationDriver) scope.resolve(null, TypeKeys.keyFor(AnimationDriver.class), null);
-        CalendarEvents calendarEvents = (CalendarEvents) scope.resolve(null, TypeKeys.keyFor(CalendarEvents.class), null);
-        Config config = (Config) scope.resolve(null, TypeKeys.keyFor(Config.class), null);
-        NetworkType network = (NetworkType) scope.resolve(null, TypeKeys.keyFor(NetworkType.class), null);
-        AuthType auth = (AuthType) scope.resolve(null, TypeKeys.keyFor(AuthType.class), null);
-        FileType file = (FileType) scope.resolve(null, TypeKeys.keyFor(FileType.class), null);
-        DatabaseType database = (DatabaseType) scope.resolve(null, TypeKeys.keyFor(DatabaseType.class), null);
-        NotifierType notifier = (NotifierType) scope.resolve(null, TypeKeys.keyFor(NotifierType.class), null);
-        SchedulerType scheduler = (SchedulerType) scope.resolve(null, TypeKeys.keyFor(SchedulerType.class), null);
-        EventBusType eventBus = (EventBusType) scope.resolve(null, TypeKeys.keyFor(EventBusType.class), null);
+        PreloadedService preloaded = (PreloadedService) scope.get(null, TypeKeys.keyOf(PreloadedService.class), null);
+        ViewTracker viewTracker = (ViewTracker) scope.get(null, TypeKeys.keyOf(ViewTracker.class), null);
+        SourceAdapter sourceAdapter = (SourceAdapter) scope.get(null, TypeKeys.keyOf(SourceAdapter.class), null);
+        ActionInfo actionInfo = (ActionInfo) scope.get(null, TypeKeys.keyOf(ActionInfo.class), null);
+        ClockType clockType = (ClockType) scope.get(null, TypeKeys.keyOf(ClockType.class), null);
+        Formatter formatter = (Formatter) scope.get(null, TypeKeys.keyOf(Formatter.class), null);
+        AnimationDriver animationDriver = (AnimationDriver) scope.get(null, TypeKeys.keyOf(AnimationDriver.class), null);
+        CalendarEvents calendarEvents = (CalendarEvents) scope.get(null, TypeKeys.keyOf(CalendarEvents.class), null);
+        Config config = (Config) scope.get(null, TypeKeys.keyOf(Config.class), null);
+        NetworkType network = (NetworkType) scope.get(null, TypeKeys.keyOf(NetworkType.class), null);
+        AuthType auth = (AuthType) scope.get(null, TypeKeys.keyOf(AuthType.class), null);
+        FileType file = (FileType) scope.get(null, TypeKeys.keyOf(FileType.class), null);
+        DatabaseType database = (DatabaseType) scope.get(null, TypeKeys.keyOf(DatabaseType.class), null);
+        NotifierType notifier = (NotifierType) scope.get(null, TypeKeys.keyOf(NotifierType.class), null);
+        SchedulerType scheduler = (SchedulerType) scope.get(null, TypeKeys.keyOf(SchedulerType.class), null);
+        EventBusType eventBus = (EventBusType) scope.get(null, TypeKeys.keyOf(EventBusType.class), null);
         // Arguments are positional and must follow the parameter order of the ServiceAssembly
         // constructor; preloaded is not among them.
         return new ServiceAssembly(requestInterceptor, coroutineScope, preferences, cache, selectionCallbacks, listener, clock, repository, viewTracker, sourceAdapter, actionInfo, clockType, formatter, animationDriver, calendarEvents, config, network, auth, file, database, notifier, scheduler, eventBus);

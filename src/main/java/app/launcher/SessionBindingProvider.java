@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for a new SessionManager.
  */
@@ -21,15 +24,15 @@ public final class SessionBindingProvider extends FunctionBase implements Functi
         ParametersHolder holder = (ParametersHolder) parameters;
         SessionManager  instance = new SessionManager(
 
-            (SelectionCallbacks) single.get(null, TypeKeys.key(SelectionCallbacks.class), null),
+            (SelectionCallbacks) single.get(null, TypeKeys.keyOf(SelectionCallbacks.class), null),
 
-            (ImageLoader2) single.get(null, TypeKeys.key(ImageLoader2.class), null),
+            (ImageLoader2) single.get(null, TypeKeys.keyOf(ImageLoader2.class), null),
 
-            (Formatter) single.get(null, TypeKeys.key(Formatter.class), null),
+            (Formatter) single.get(null, TypeKeys.keyOf(Formatter.class), null),
 
-            (RequestInterceptor) single.get(null, TypeKeys.key(RequestInterceptor.class), null),
+            (RequestInterceptor) single.get(null, TypeKeys.keyOf(RequestInterceptor.class), null),
 
-            (PrefsDataSource) single.get(null, TypeKeys.key(PrefsDataSource.class), null)
+            (PrefsDataSource) single.get(null, TypeKeys.keyOf(PrefsDataSource.class), null)
         );
 
 

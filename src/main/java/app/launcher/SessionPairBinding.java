@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Declares no fields of its own, so the single INSTANCE can serve every call.
  */
@@ -14,8 +17,8 @@ public final class SessionPairBinding extends FunctionBase implements Function2 
    @Override
    public final Object invoke(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
-      ExtraArgs params = (ExtraArgs)paramsArg;
+      ParametersHolder params = (ParametersHolder)paramsArg;
       // Java evaluates arguments left to right, so AuthType is resolved before AnalyticsTracker.
-      return new SyncProvider((AuthType)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(AuthType.class), (ParamsHandler)null), (AnalyticsTracker)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(AnalyticsTracker.class), (ParamsHandler)null));
+      return new SyncProvider((AuthType)scope.get(null, TypeKeys.keyOf(AuthType.class), null), (AnalyticsTracker)scope.get(null, TypeKeys.keyOf(AnalyticsTracker.class), null));
    }
 }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for SyncSession. The 2 passed to super matches the two parameters create takes.
  */
@@ -14,7 +17,7 @@ public final class SessionProvider extends FunctionBase implements Function2 {
     public final Object create(Object scope, Object args) {
         // A first argument that is not a Scope throws ClassCastException before any lookup runs.
         Scope componentScope = (Scope) scope;
-        ExtraArgs extraArgs = (ExtraArgs) args;
+        ParametersHolder extraArgs = (ParametersHolder) args;
         // Arguments are positional, so this list must follow the SyncSession constructor order
         // exactly. A key bound to another type fails here with ClassCastException. Lookups run in
         // the order written.

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -37,20 +40,20 @@ public final class SessionState implements DiComponent {
     public static final Companion Companion = new Companion();
     public final HomeActivity activity;
     public final LifecycleCoroutineScopeImpl lifecycleScope;
-    public final LazyValue mainScope;
-    public final LazyValue onboardingState;
-    public final LazyValue iconManager;
-    public final LazyValue toolbarIcon;
-    public final LazyValue searchPreferences;
-    public final LazyValue profileLazy;
-    public final LazyValue settingsLazy;
+    public final Lazy mainScope;
+    public final Lazy onboardingState;
+    public final Lazy iconManager;
+    public final Lazy toolbarIcon;
+    public final Lazy searchPreferences;
+    public final Lazy profileLazy;
+    public final Lazy settingsLazy;
     public final TaskRepository commandActions;
-    public final LazyValue preferencesLazy;
-    public final LazyValue usageReportState;
-    public final LazyValue surveyLazy;
-    public final LazyValue purchaseLazy;
-    public final LazyValue demoLazy;
-    public final LazyValue proSettingsLazy;
+    public final Lazy preferencesLazy;
+    public final Lazy usageReportState;
+    public final Lazy surveyLazy;
+    public final Lazy purchaseLazy;
+    public final Lazy demoLazy;
+    public final Lazy proSettingsLazy;
     public final HomeActivity homeActivity;
 
     public final SearchNavigator getSettings() {
@@ -134,7 +137,7 @@ commandActions = new TaskRepository(homeActivity);
                     // when it is exactly "l". So "resizex.4.l" sets the flag and "resizex.4.q"
                     // clears it.
                     if (2 <= size && size < 4) {
-                        boolean hasLOption = parts.size() == 3 && ObjectUtils.areEqual(parts.get(2), "l");
+                        boolean hasLOption = parts.size() == 3 && Intrinsics.areEqual(parts.get(2), "l");
                         Integer sizeArg = NumberParsing.toIntOrNull((String) parts.get(1));
                         // A size that does not parse as an integer leaves result false, and
                         // nothing changes.
@@ -151,7 +154,7 @@ commandActions = new TaskRepository(homeActivity);
                                 // getKoin() returns the default container, so this lookup and the
                                 // later getDefaultContainer() lookups resolve from the same root
                                 // scope.
-                                WidgetManager manager = (WidgetManager) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : getKoin().scopeRegistry.rootScope).get(null, ClassKeys.forClass(WidgetManager.class), null);
+                                WidgetManager manager = (WidgetManager) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : getKoin().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(WidgetManager.class), null);
                                 int flags = widgetItem.flags;
                                 // the optional "l" argument sets flag 0x40, otherwise it is cleared
                                 WidgetManager.update(manager, widgetItem, hasLOption ? flags | 0x40 : flags & ~0x40, sizeValue, null, null, 50);
@@ -188,7 +191,7 @@ commandActions = new TaskRepository(homeActivity);
                             Integer secondArg = NumberParsing.toIntOrNull((String) parts.get(2));
                             if (secondArg != null) {
                                 int secondValue = secondArg;
-                                ((WidgetSizing) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(WidgetSizing.class), null)).applySize(firstValue);
+                                ((WidgetSizing) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(WidgetSizing.class), null)).applySize(firstValue);
                                 PopupItem item = ((ProfileService) profileLazy.getValue()).getPopupState().getCurrentItem();
                                 WidgetPopupItem widgetItem;
                                 if (item instanceof WidgetPopupItem) {
@@ -221,7 +224,7 @@ commandActions = new TaskRepository(homeActivity);
                     // the typed command.
                     getSettings().clearSearch();
                     TaskRepository crashActions = commandActions;
-                    String crashUserId = ((CrashReporting) ((Object) crashActions instanceof DiScopeComponent ? ((DiScopeComponent) (Object) crashActions).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(CrashReporting.class), null)).getUserId();
+                    String crashUserId = ((CrashReporting) ((Object) crashActions instanceof DiScopeComponent ? ((DiScopeComponent) (Object) crashActions).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(CrashReporting.class), null)).getUserId();
                     NavigationRouter.Companion.showDialog(crashActions.getPreferences(), null, new InfoDialog("My User ID for Crashes", crashUserId), 3);
                     result = true;
                     break;
@@ -262,17 +265,17 @@ commandActions = new TaskRepository(homeActivity);
                     result = true;
                     break;
                 case "showonboardingtipbundle":
-                    Handler2 onboardingTips = (Handler2) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(Handler2.class), null);
+                    Handler2 onboardingTips = (Handler2) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(Handler2.class), null);
                     onboardingTips.showTipBundle(false, 64L);
                     result = true;
                     break;
                 case "showprotipbundle":
-                    Handler2 proTips = (Handler2) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(Handler2.class), null);
+                    Handler2 proTips = (Handler2) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(Handler2.class), null);
                     proTips.showTipBundle(false, 16384L);
                     result = true;
                     break;
                 case "suppresssetlauncherprompt":
-                    FileService promptSettings = (FileService) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(FileService.class), null);
+                    FileService promptSettings = (FileService) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(FileService.class), null);
                     // Each use flips the stored value; typing the command twice restores the
                     // original setting.
                     promptSettings.setLauncherPromptSuppressed(!promptSettings.isLauncherPromptSuppressed());
@@ -286,7 +289,7 @@ commandActions = new TaskRepository(homeActivity);
                     getSettings().clearSearch();
                     TaskRepository idActions = commandActions;
                     CharSequence uuid = idActions.homeActivity.getText(R.string.dialog_get_niagarald_uuid);
-                    InstallationInfo installation = ((Router) ((Object) idActions instanceof DiScopeComponent ? ((DiScopeComponent) (Object) idActions).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(Router.class), null)).getInstallation();
+                    InstallationInfo installation = ((Router) ((Object) idActions instanceof DiScopeComponent ? ((DiScopeComponent) (Object) idActions).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(Router.class), null)).getInstallation();
                     UUID installationId;
                     String str2;
                     // Shows "none" when there is no installation, no UUID or no string form, so
@@ -319,7 +322,7 @@ commandActions = new TaskRepository(homeActivity);
                     result = true;
                     break;
                 case "clearlocation":
-                    ((ThemeType) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(ThemeType.class), null)).clearLocation();
+                    ((ThemeType) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(ThemeType.class), null)).clearLocation();
                     result = true;
                     break;
                 case "weathertime":
@@ -335,7 +338,7 @@ commandActions = new TaskRepository(homeActivity);
                     result = true;
                     break;
                 case "refreshremoteconfig":
-                    ((AuthService) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(AuthService.class), null)).refresh(true);
+                    ((AuthService) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(AuthService.class), null)).refresh(true);
                     result = true;
                     break;
                 case "googlequicksearch":
@@ -411,7 +414,7 @@ commandActions = new TaskRepository(homeActivity);
                     result = true;
                     break;
                 case "fontscale":
-                    FontScale fontScale = ((CacheService) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(CacheService.class), null)).getTypography().fontScale;
+                    FontScale fontScale = ((CacheService) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(CacheService.class), null)).getTypography().fontScale;
                     // A missing font scale is reported as 1.00 for both values.
                     float primaryScale = fontScale != null ? fontScale.primary : 1.0F;
                     float uppercaseScale = fontScale != null ? fontScale.uppercase : 1.0F;
@@ -434,7 +437,7 @@ commandActions = new TaskRepository(homeActivity);
                     getSettings().clearSearch();
                     TaskRepository vibrationActions = commandActions;
                     ViewGroup view = this.homeActivity.getContentContainer();
-                    VibrationHelper vibrationHelper = (VibrationHelper) ((Object) vibrationActions instanceof DiScopeComponent ? ((DiScopeComponent) (Object) vibrationActions).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(VibrationHelper.class), null);
+                    VibrationHelper vibrationHelper = (VibrationHelper) ((Object) vibrationActions instanceof DiScopeComponent ? ((DiScopeComponent) (Object) vibrationActions).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(VibrationHelper.class), null);
                     Boolean valueOf = null;
                     // Builds a three-state answer: TRUE, FALSE or null for unknown. Without
                     // vibration support the answer is FALSE. Below R it stays unknown. From R on,
@@ -466,9 +469,9 @@ commandActions = new TaskRepository(homeActivity);
                         }
                     }
                     int vibrationMessageId;
-                    if (ObjectUtils.areEqual(valueOf, Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(valueOf, Boolean.TRUE)) {
                         vibrationMessageId = R.string.vibration_supported_yes;
-                    } else if (ObjectUtils.areEqual(valueOf, Boolean.FALSE)) {
+                    } else if (Intrinsics.areEqual(valueOf, Boolean.FALSE)) {
                         vibrationMessageId = R.string.vibration_supported_no;
                     } else {
                         if (valueOf != null) {
@@ -495,11 +498,11 @@ commandActions = new TaskRepository(homeActivity);
                     result = true;
                     break;
                 case "refreshcolors":
-                    ClockService.Companion.refresh((ClockService) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(ClockService.class), null), true, false, null, 6);
+                    ClockService.Companion.refresh((ClockService) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(ClockService.class), null), true, false, null, 6);
                     result = true;
                     break;
                 case "notifications": {
-                    NotificationLogViewer viewer = ((ClockType) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(ClockType.class), null)).notificationLog;
+                    NotificationLogViewer viewer = ((ClockType) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(ClockType.class), null)).notificationLog;
                     ValuePair latestLog = viewer.store.readLatest();
                     // Without a stored log, a separate empty-log message is shown instead of an
                     // empty dialog.
@@ -520,7 +523,7 @@ commandActions = new TaskRepository(homeActivity);
                     result = true;
                     break;
                 case "mydeviceisrooted":
-                    ((RootStatus) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(RootStatus.class), null)).reportRooted();
+                    ((RootStatus) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(RootStatus.class), null)).reportRooted();
                     result = true;
                     break;
                 case "removepopupwidgets":
@@ -606,13 +609,13 @@ commandActions = new TaskRepository(homeActivity);
                 }
                 case "websearch": {
                     getSettings().clearSearch();
-                    WebSearchSetup webSearch = (WebSearchSetup) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(WebSearchSetup.class), null);
+                    WebSearchSetup webSearch = (WebSearchSetup) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(WebSearchSetup.class), null);
                     webSearch.dialogHost.show(new WebSearchCallback(webSearch));
                     result = true;
                     break;
                 }
                 case "screenshot":
-                    new ScreenshotTaker(this.homeActivity, (ScreenshotStore) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, ClassKeys.forClass(ScreenshotStore.class), null));
+                    new ScreenshotTaker(this.homeActivity, (ScreenshotStore) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(ScreenshotStore.class), null));
                     result = true;
                     break;
                 case "onboarding":
@@ -638,7 +641,7 @@ commandActions = new TaskRepository(homeActivity);
         if (result) {
             // The search is cleared only when the command left the search state unchanged.
             // Commands that already moved the screen elsewhere keep their new state.
-            if (ObjectUtils.areEqual(stateBefore, getSettings().getCurrentState())) {
+            if (Intrinsics.areEqual(stateBefore, getSettings().getCurrentState())) {
                 getSettings().clearSearch();
             }
             Toast.makeText(this.homeActivity, "\ud83d\udca1", 0).show();

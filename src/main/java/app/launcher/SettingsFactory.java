@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /** Creates a SettingsRepo from the dependencies held by the scope. */
 public final class SettingsFactory extends FunctionBase implements Function2 {
 
@@ -13,7 +16,7 @@ public final class SettingsFactory extends FunctionBase implements Function2 {
     @Override
     public final Object invoke(Object arg, Object arg2) {
         Scope scope = (Scope)arg;
-        ExtraArgs parameters = (ExtraArgs)arg2;
+        ParametersHolder parameters = (ParametersHolder)arg2;
         // There are four lookups, one per SettingsRepo constructor parameter in that order, and
         // each key's class matches its cast.
         return new SettingsRepo(

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for a new BridgeClient with a single dependency.
  */
@@ -20,7 +23,7 @@ public final class SingleBindingProvider extends FunctionBase implements Functio
         // This is keyed by Bridge.Config, not the top-level Config that other providers resolve.
         BridgeClient  instance = new BridgeClient(
 
-            (Bridge.Config) single.get(null, TypeKeys.key(Bridge.Config.class), null)
+            (Bridge.Config) single.get(null, TypeKeys.keyOf(Bridge.Config.class), null)
         );
 
 

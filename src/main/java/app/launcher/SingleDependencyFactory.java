@@ -1,5 +1,6 @@
 package app.launcher;
 
+import org.koin.core.parameter.ParametersHolder;
 import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
 
 public final class SingleDependencyFactory extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
@@ -13,8 +14,8 @@ public final class SingleDependencyFactory extends FunctionBase implements dI4W3
    public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
       // This throws ClassCastException if scopeArg is not a Scope.
       Scope scope = (Scope)scopeArg;
-      ExtraArgs params = (ExtraArgs)paramsArg;
-      Registries.Registry registry = (Registries.Registry)scope.get(null, TypeKeys.of(Registries.Registry.class), null);
+      ParametersHolder params = (ParametersHolder)paramsArg;
+      Registries.Registry registry = (Registries.Registry)scope.get(null, TypeKeys.keyOf(Registries.Registry.class), null);
       // Each call returns a new DependencyBinding built from the Registry alone.
       return new DependencyBinding(registry);
    }

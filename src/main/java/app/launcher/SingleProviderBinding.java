@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class SingleProviderBinding extends FunctionBase implements Function2 {
    public static final SingleProviderBinding INSTANCE = new SingleProviderBinding();
 
@@ -11,9 +14,9 @@ public final class SingleProviderBinding extends FunctionBase implements Functio
    @Override
    public final Object invoke(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
-      ExtraArgs params = (ExtraArgs)paramsArg;
+      ParametersHolder params = (ParametersHolder)paramsArg;
       // FragmentArgs is the only dependency. It is looked up by its class key, with a null frame
       // and a null params handler.
-      return new SingleProvider((FragmentArgs)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(FragmentArgs.class), (ParamsHandler)null));
+      return new SingleProvider((FragmentArgs)scope.get(null, TypeKeys.keyOf(FragmentArgs.class), null));
    }
 }

@@ -1,12 +1,13 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
 import dralalio.launcher.R;
 
 public final class SummaryCloseScheduleItem extends BaseBinder implements SortableItem {
     public final String summaryText;
-    public final Callback1<View, UnitValue> clickListener;
+    public final Function1<View, UnitValue> clickListener;
     public final SpanConfig spanConfig = new SpanConfig(2);
 
     public SummaryCloseScheduleItem(AppContext context, NotificationSummary.CloseAndScheduleListener clickListener) {

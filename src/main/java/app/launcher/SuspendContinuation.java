@@ -1,13 +1,17 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function5;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation extends ContinuationImpl {
-    public final SuspendingFunction owner;
+    public final Function5 owner;
     public int state;
     public Object result;
     public Object savedValue;
 
-    public SuspendContinuation(SuspendingFunction owner, Continuation<? super SuspendContinuation> continuation) {
-        super(continuation);
+    public SuspendContinuation(Function5 owner, Continuation<? super SuspendContinuation> continuation) {
+        super((Continuation) continuation);
         this.owner = owner;
     }
 

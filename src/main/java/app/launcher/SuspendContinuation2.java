@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 public final class SuspendContinuation2 extends ContinuationImpl {
     // Fields
     public TaskHost delegate;

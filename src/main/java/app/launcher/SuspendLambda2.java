@@ -1,6 +1,10 @@
 package app.launcher;
 
-public abstract class SuspendLambda2 extends ContinuationBase implements ArityFunction<Object> {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
+public abstract class SuspendLambda2 extends ContinuationImpl implements FunctionBase<Object> {
    public final int arity;
 
    public SuspendLambda2(SuspendContinuation completion) {
@@ -19,9 +23,9 @@ public abstract class SuspendLambda2 extends ContinuationBase implements ArityFu
       String renderLambdaToString;
       // Only a lambda with no completion is rendered through LambdaRenderer. Otherwise the base
       // toString is used.
-      if (this.completion == null) {
+      if (getCompletion() == null) {
          TypeKeys.instance.getClass();
-         renderLambdaToString = LambdaRenderer.render(this);
+         renderLambdaToString = Reflection.renderLambdaToString(this);
       } else {
          renderLambdaToString = super.toString();
       }

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.parameter.ParametersHolder;
+
 /**
  * Factory for a new TitleController, the same type that ListenerBindingProvider resolves.
  */
@@ -21,21 +25,21 @@ public final class TitleBindingProvider extends FunctionBase implements Function
         // get whatever the scope returns for those keys.
         TitleController  instance = new TitleController(
 
-            (Config) single.get(null, TypeKeys.key(Config.class), null),
+            (Config) single.get(null, TypeKeys.keyOf(Config.class), null),
 
-            (CoroutineScope) single.get(null, TypeKeys.key(CoroutineScope.class), null),
+            (CoroutineScope) single.get(null, TypeKeys.keyOf(CoroutineScope.class), null),
 
-            (Clock) single.get(null, TypeKeys.key(Clock.class), null),
+            (Clock) single.get(null, TypeKeys.keyOf(Clock.class), null),
 
-            (AuthType) single.get(null, TypeKeys.key(AuthType.class), null),
+            (AuthType) single.get(null, TypeKeys.keyOf(AuthType.class), null),
 
-            (EventBusType) single.get(null, TypeKeys.key(EventBusType.class), null),
+            (EventBusType) single.get(null, TypeKeys.keyOf(EventBusType.class), null),
 
-            (ThemeType) single.get(null, TypeKeys.key(ThemeType.class), null),
+            (ThemeType) single.get(null, TypeKeys.keyOf(ThemeType.class), null),
 
-            (ViewTracker) single.get(null, TypeKeys.key(ViewTracker.class), null),
+            (ViewTracker) single.get(null, TypeKeys.keyOf(ViewTracker.class), null),
 
-            (RepositoryType) single.get(null, TypeKeys.key(RepositoryType.class), null)
+            (RepositoryType) single.get(null, TypeKeys.keyOf(RepositoryType.class), null)
         );
 
 

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 
 /**
@@ -23,13 +25,13 @@ public final class TrackerServiceProvider extends FunctionBase implements Functi
         // ClassCastException.
         TrackerService  instance = new TrackerService(
 
-            (TrackerStore) single.get(null, TypeKeys.key(TrackerStore.class), null),
+            (TrackerStore) single.get(null, TypeKeys.keyOf(TrackerStore.class), null),
 
-            (DeviceInfo) single.get(null, TypeKeys.key(DeviceInfo.class), null),
+            (DeviceInfo) single.get(null, TypeKeys.keyOf(DeviceInfo.class), null),
 
-            (Context) single.get(null, TypeKeys.key(Context.class), null),
+            (Context) single.get(null, TypeKeys.keyOf(Context.class), null),
 
-            (ErrorReporter) single.get(null, TypeKeys.key(ErrorReporter.class), null)
+            (ErrorReporter) single.get(null, TypeKeys.keyOf(ErrorReporter.class), null)
         );
 
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class TripleProvider extends FunctionBase implements Function2 {
     public static final TripleProvider instance = new TripleProvider();
 
@@ -10,7 +13,7 @@ public final class TripleProvider extends FunctionBase implements Function2 {
     @Override
     public final Object create(Object scope, Object args) {
         Scope componentScope = (Scope) scope;
-        ExtraArgs extraArgs = (ExtraArgs) args;
+        ParametersHolder extraArgs = (ParametersHolder) args;
         // Builds a ThemeAdapter from three lookups. RequestInterceptor, Formatter and Resolver
         // must stay in constructor order, since arguments are positional.
         return new ThemeAdapter((RequestInterceptor) componentScope.get(null, TypeKeys.keyOf(RequestInterceptor.class), null),

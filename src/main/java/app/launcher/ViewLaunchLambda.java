@@ -1,8 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
 import android.view.View;
 
-public final class ViewLaunchLambda extends LambdaBase implements Callback1 {
+public final class ViewLaunchLambda extends FunctionBase implements Function1 {
     public final LauncherContainer container;
     public final Bridge target;
 
@@ -23,6 +24,6 @@ public final class ViewLaunchLambda extends LambdaBase implements Callback1 {
         Bridge target = this.target;
 
         SelectionCallbacks.Companion.launch(scope, null, new LaunchTask(target, cacheType), 3);
-        return UnitValue.instance;
+        return UnitValue.INSTANCE;
     }
 }

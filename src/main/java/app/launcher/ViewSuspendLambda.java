@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 public final class ViewSuspendLambda extends SuspendLambda implements Function3 {
     // Fields
     public final Owner owner;

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -44,13 +46,13 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
             WallpaperItem otherItem = (WallpaperItem) other;
             // Identity and content both compare the whole wallpaper, so any change to it counts as
             // a different item.
-            return ObjectUtils.equals(this.wallpaper, otherItem.wallpaper);
+            return Intrinsics.areEqual(this.wallpaper, otherItem.wallpaper);
         }
 
         @Override
         public final boolean isSameContent(Object other) {
             WallpaperItem otherItem = (WallpaperItem) other;
-            return ObjectUtils.equals(this.wallpaper, otherItem.wallpaper);
+            return Intrinsics.areEqual(this.wallpaper, otherItem.wallpaper);
         }
 
         @Override

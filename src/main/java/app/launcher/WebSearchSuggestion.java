@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WebSearchSuggestion {
     public final String query;
     public final String url;
@@ -17,7 +19,7 @@ public final class WebSearchSuggestion {
             return false;
         }
         WebSearchSuggestion other = (WebSearchSuggestion) obj;
-        return DelayKt.equals(this.query, other.query) && DelayKt.equals(this.url, other.url);
+        return Intrinsics.areEqual(this.query, other.query) && Intrinsics.areEqual(this.url, other.url);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
 import dralalio.launcher.widget.WidgetManager;
 
 /**
@@ -23,17 +25,17 @@ public final class WidgetScreenProvider extends FunctionBase implements Function
         // nothing is built.
         WidgetScreenController  instance = new WidgetScreenController(
 
-            (WidgetScreenDelegate) single.get(null, TypeKeys.key(WidgetScreenDelegate.class), null),
+            (WidgetScreenDelegate) single.get(null, TypeKeys.keyOf(WidgetScreenDelegate.class), null),
 
-            (UserService) single.get(null, TypeKeys.key(UserService.class), null),
+            (UserService) single.get(null, TypeKeys.keyOf(UserService.class), null),
 
-            (ServiceHub.Registry) single.get(null, TypeKeys.key(ServiceHub.Registry.class), null),
+            (ServiceHub.Registry) single.get(null, TypeKeys.keyOf(ServiceHub.Registry.class), null),
 
-            (ClockSource) single.get(null, TypeKeys.key(ClockSource.class), null),
+            (ClockSource) single.get(null, TypeKeys.keyOf(ClockSource.class), null),
 
-            (WidgetManager) single.get(null, TypeKeys.key(WidgetManager.class), null),
+            (WidgetManager) single.get(null, TypeKeys.keyOf(WidgetManager.class), null),
 
-            (Compressor) single.get(null, TypeKeys.key(Compressor.class), null)
+            (Compressor) single.get(null, TypeKeys.keyOf(Compressor.class), null)
         );
 
 

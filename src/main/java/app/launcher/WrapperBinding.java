@@ -1,5 +1,8 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class WrapperBinding extends FunctionBase implements Function2 {
    public static final WrapperBinding INSTANCE = new WrapperBinding();
 
@@ -12,8 +15,8 @@ public final class WrapperBinding extends FunctionBase implements Function2 {
    public final Object invoke(Object scopeArg, Object paramsArg) {
       // Throws ClassCastException if scopeArg is not a Scope.
       Scope scope = (Scope)scopeArg;
-      ExtraArgs params = (ExtraArgs)paramsArg;
+      ParametersHolder params = (ParametersHolder)paramsArg;
       // Produces a BackupType built around the resolved WrapperService.
-      return new BackupType((WrapperService)scope.resolve((ScopeFrame)null, TypeKeys.keyOf(WrapperService.class), (ParamsHandler)null));
+      return new BackupType((WrapperService)scope.get(null, TypeKeys.keyOf(WrapperService.class), null));
    }
 }

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+
 public final class WrapperFactory extends FunctionBase implements Function2 {
    public static final WrapperFactory INSTANCE = new WrapperFactory();
 

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 
 import core.AddShortcutCoroutine;
 import app.launcher.AddWidgetCoroutine;
-import app.launcher.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.launcher.FunctionBase;
 import app.launcher.IndexGuard;
 import core.ItemType;
-import core.LazyValue;
-import app.launcher.Callback1;
-import app.launcher.ColorUtils;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import app.launcher.LazyFactory;
 import app.launcher.Compressor;
 import app.launcher.MessageHost;
 import app.launcher.SelectionCallbacks;
@@ -41,47 +41,47 @@ public final class AddItemActivity extends BaseAuthActivity implements WidgetMan
      * Each dependency is resolved from the activity's scope on its first getValue, not when the
      * activity is constructed.
      */
-    public final LazyValue lazyValueHolder = ColorUtils.createLazy(
+    public final Lazy lazyValueHolder = LazyFactory.create(
             1,
             new LazyValueHolderLookup(this)
     );
-    public final LazyValue clockSource = ColorUtils.createLazy(
+    public final Lazy clockSource = LazyFactory.create(
             1,
             new ClockSourceLookup(this)
     );
-    public final LazyValue widgetRegistry = ColorUtils.createLazy(
+    public final Lazy widgetRegistry = LazyFactory.create(
             1,
             new WidgetRegistryLookup(this)
     );
-    public final LazyValue packageService = ColorUtils.createLazy(
+    public final Lazy packageService = LazyFactory.create(
             1,
             new PackageServiceLookup(this)
     );
-    public final LazyValue widgetManager = ColorUtils.createLazy(
+    public final Lazy widgetManager = LazyFactory.create(
             1,
             new WidgetManagerLookup(this)
     );
-    public final LazyValue launchScope = ColorUtils.createLazy(
+    public final Lazy launchScope = LazyFactory.create(
             1,
             new CoroutineScopeLookup(this)
     );
-    public final LazyValue connectivityChecker = ColorUtils.createLazy(
+    public final Lazy connectivityChecker = LazyFactory.create(
             1,
             new ConnectivityCheckerLookup(this)
     );
-    public final LazyValue formatter = ColorUtils.createLazy(
+    public final Lazy formatter = LazyFactory.create(
             1,
             new FormatterLookup(this)
     );
-    public final LazyValue cacheType = ColorUtils.createLazy(
+    public final Lazy cacheType = LazyFactory.create(
             1,
             new CacheTypeLookup(this)
     );
-    public final LazyValue prefsDataSource = ColorUtils.createLazy(
+    public final Lazy prefsDataSource = LazyFactory.create(
             1,
             new PrefsDataSourceLookup(this)
     );
-    public final LazyValue errorReporter = ColorUtils.createLazy(
+    public final Lazy errorReporter = LazyFactory.create(
             1,
             new CompressorLookup(this)
     );
@@ -153,7 +153,7 @@ public final class AddItemActivity extends BaseAuthActivity implements WidgetMan
 
         // Builds the confirmation dialog: a title, an okay button that runs the pin coroutine, no
         // message, a dismiss listener, then a preview layout chosen by request type.
-        final class PinDialogSetup extends FunctionBase implements Callback1 {
+        final class PinDialogSetup extends FunctionBase implements Function1 {
             public PinDialogSetup() {
                 super(1);
             }
@@ -175,7 +175,7 @@ public final class AddItemActivity extends BaseAuthActivity implements WidgetMan
                     default:
                         throw new SwitchCaseException(AddItemActivity.this.pinItemRequest.getRequestType());
                 }
-                return UnitValue.instance;
+                return UnitValue.INSTANCE;
             }
         }
 

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.launcher.ColorUtils;
 import app.launcher.Compressor;
-import core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.launcher.FunctionBase;
 import app.launcher.TypeKeys;
 
@@ -23,6 +23,6 @@ public final class CompressorLookup extends FunctionBase implements Function0 {
 
     @Override
     public final Object invoke() {
-        return ColorUtils.getScope(owner).resolve(null, TypeKeys.keyOf(Compressor.class), null);
+        return ColorUtils.getScope(owner).get(null, TypeKeys.keyOf(Compressor.class), null);
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks;
 
 import app.launcher.ColorUtils;
 import app.launcher.ConnectivityChecker;
-import core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.launcher.FunctionBase;
 import app.launcher.TypeKeys;
 
@@ -23,6 +23,6 @@ public final class ConnectivityCheckerLookup extends FunctionBase implements Fun
 
     @Override
     public final Object invoke() {
-        return ColorUtils.getScope(owner).resolve(null, TypeKeys.keyOf(ConnectivityChecker.class), null);
+        return ColorUtils.getScope(owner).get(null, TypeKeys.keyOf(ConnectivityChecker.class), null);
     }
 }

@@ -3,8 +3,8 @@ package dralalio.launcher.shortcut;
 import android.content.ComponentCallbacks;
 
 import app.launcher.ColorUtils;
-import app.launcher.CoroutineScope;
-import core.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function0;
 import app.launcher.FunctionBase;
 import app.launcher.TypeKeys;
 
@@ -23,6 +23,6 @@ public final class CoroutineScopeLookup extends FunctionBase implements Function
 
     @Override
     public final Object invoke() {
-        return ColorUtils.getScope(owner).resolve(null, TypeKeys.keyOf(CoroutineScope.class), null);
+        return ColorUtils.getScope(owner).get(null, TypeKeys.keyOf(CoroutineScope.class), null);
     }
 }

@@ -3,7 +3,7 @@ package dralalio.launcher.shortcut;
 import android.content.ComponentCallbacks;
 
 import app.launcher.ColorUtils;
-import core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.launcher.FunctionBase;
 import app.launcher.LazyValueHolder;
 import app.launcher.TypeKeys;
@@ -23,6 +23,6 @@ public final class LazyValueHolderLookup extends FunctionBase implements Functio
 
     @Override
     public final Object invoke() {
-        return ColorUtils.getScope(owner).resolve(null, TypeKeys.keyOf(LazyValueHolder.class), null);
+        return ColorUtils.getScope(owner).get(null, TypeKeys.keyOf(LazyValueHolder.class), null);
     }
 }

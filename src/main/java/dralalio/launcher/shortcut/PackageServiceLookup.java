@@ -3,7 +3,7 @@ package dralalio.launcher.shortcut;
 import android.content.ComponentCallbacks;
 
 import app.launcher.ColorUtils;
-import core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.launcher.FunctionBase;
 import core.PackageService;
 import app.launcher.TypeKeys;
@@ -23,6 +23,6 @@ public final class PackageServiceLookup extends FunctionBase implements Function
 
     @Override
     public final Object invoke() {
-        return ColorUtils.getScope(owner).resolve(null, TypeKeys.keyOf(PackageService.class), null);
+        return ColorUtils.getScope(owner).get(null, TypeKeys.keyOf(PackageService.class), null);
     }
 }

@@ -3,7 +3,7 @@ package dralalio.launcher.shortcut;
 import android.content.ComponentCallbacks;
 
 import app.launcher.ColorUtils;
-import core.Function0;
+import kotlin.jvm.functions.Function0;
 import app.launcher.FunctionBase;
 import app.launcher.TypeKeys;
 
@@ -24,6 +24,6 @@ public final class WidgetManagerLookup extends FunctionBase implements Function0
 
     @Override
     public final Object invoke() {
-        return ColorUtils.getScope(owner).resolve(null, TypeKeys.keyOf(WidgetManager.class), null);
+        return ColorUtils.getScope(owner).get(null, TypeKeys.keyOf(WidgetManager.class), null);
     }
 }

@@ -5,7 +5,7 @@ import app.launcher.ChooserConfig;
 import common.ClassSerializer;
 import common.DescriptorBuilder;
 import app.launcher.ElementEncoder;
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import app.launcher.IndexGuard;
 import common.ListSerializer;
 import common.LongSerializer;
@@ -54,7 +54,7 @@ public final class WallpaperCollectionManifest {
         WallpaperCollectionManifest collection = (WallpaperCollectionManifest) other;
         if (updated != collection.updated) {
             return false;
-        } else if (!Equality.equal(wallpapers, collection.wallpapers)) {
+        } else if (!Intrinsics.areEqual(wallpapers, collection.wallpapers)) {
             return false;
         }
 

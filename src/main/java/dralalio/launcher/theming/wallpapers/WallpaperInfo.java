@@ -5,7 +5,7 @@ import app.launcher.ChooserConfig;
 import common.ClassSerializer;
 import common.DescriptorBuilder;
 import app.launcher.ElementEncoder;
-import common.Equality;
+import kotlin.jvm.internal.Intrinsics;
 import common.HashCombiner;
 import app.launcher.IndexGuard;
 import app.launcher.PreferenceWriter;
@@ -59,11 +59,11 @@ public final class WallpaperInfo implements Comparable {
         }
 
         WallpaperInfo wallpaper = (WallpaperInfo) other;
-        if (!Equality.equal(name, wallpaper.name)) {
+        if (!Intrinsics.areEqual(name, wallpaper.name)) {
             return false;
-        } else if (!Equality.equal(path, wallpaper.path)) {
+        } else if (!Intrinsics.areEqual(path, wallpaper.path)) {
             return false;
-        } else if (!Equality.equal(thumb, wallpaper.thumb)) {
+        } else if (!Intrinsics.areEqual(thumb, wallpaper.thumb)) {
             return false;
         }
 

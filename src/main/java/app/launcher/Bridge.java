@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A launcher item as the other parts of the launcher see it. */
+public abstract class Bridge {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where cached events are loaded from. */
+public interface EventStore {
+}

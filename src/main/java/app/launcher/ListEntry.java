@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** An entry of a typed list. */
+public interface ListEntry {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Something that is opened before it is used. */
+public interface Resource {
+    void open();
+}

@@ -1,0 +1,18 @@
+package dralalio.launcher
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+
+/** The app's start: starts the Koin container with the app's modules. */
+class LauncherApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // A test host makes a new Application for each test; the container is started anew.
+        stopKoin()
+        startKoin {
+            androidContext(this@LauncherApplication)
+        }
+    }
+}
