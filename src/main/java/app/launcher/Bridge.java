@@ -2,4 +2,7 @@ package app.launcher;
 
 /** A launcher item as the other parts of the launcher see it. */
 public abstract class Bridge {
+    /** The settings that launcher items share. */
+    public static final class Config {
+    }
 }

@@ -11,7 +11,7 @@ public final class BridgeProvider extends FunctionBase implements Function2 {
     }
 
     @Override
-    public final Object create(Object scope, Object args) {
+    public final Object invoke(Object scope, Object args) {
         Scope componentScope = (Scope) scope;
         ParametersHolder extraArgs = (ParametersHolder) args;
         // Looks up the same Bridge.Config key as HandleProvider, so changing that binding affects

@@ -1,13 +1,13 @@
 package app.launcher;
 
 import org.koin.core.parameter.ParametersHolder;
-import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each call to f8jpVSO0ndn builds a new ComponentHandler from fifteen scope lookups. This class
  * adds no fields, so the shared INSTANCE carries no per-call state.
  */
-public final class ComponentScopeFactory extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
+public final class ComponentScopeFactory extends FunctionBase implements Function2 {
    public static final ComponentScopeFactory INSTANCE = new ComponentScopeFactory();
 
    public ComponentScopeFactory() {
@@ -15,7 +15,7 @@ public final class ComponentScopeFactory extends FunctionBase implements dI4W3QL
    }
 
    @Override
-   public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
+   public final Object invoke(Object scopeArg, Object paramsArg) {
       // Any argument other than a Scope here, or an ParametersHolder next, throws ClassCastException
       // before any lookup runs.
       Scope scope = (Scope)scopeArg;

@@ -1,9 +1,9 @@
 package app.launcher;
 
 import org.koin.core.parameter.ParametersHolder;
-import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
+import kotlin.jvm.functions.Function2;
 
-public final class ConfigProviderFactory extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
+public final class ConfigProviderFactory extends FunctionBase implements Function2 {
    public static final ConfigProviderFactory INSTANCE = new ConfigProviderFactory();
 
    public ConfigProviderFactory() {
@@ -11,7 +11,7 @@ public final class ConfigProviderFactory extends FunctionBase implements dI4W3QL
    }
 
    @Override
-   public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
+   public final Object invoke(Object scopeArg, Object paramsArg) {
       // These casts throw ClassCastException unless the caller passes a Scope and an ParametersHolder.
       Scope scope = (Scope)scopeArg;
       ParametersHolder params = (ParametersHolder)paramsArg;

@@ -2,12 +2,12 @@ package app.launcher;
 
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
-import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Despite the class name, each call returns a new LocaleProvider built from nine scope lookups.
  */
-public final class ContextServiceFactory2 extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
+public final class ContextServiceFactory2 extends FunctionBase implements Function2 {
    public static final ContextServiceFactory2 INSTANCE = new ContextServiceFactory2();
 
    public ContextServiceFactory2() {
@@ -15,7 +15,7 @@ public final class ContextServiceFactory2 extends FunctionBase implements dI4W3Q
    }
 
    @Override
-   public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
+   public final Object invoke(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
       ParametersHolder params = (ParametersHolder)paramsArg;
       // Dependencies are resolved from the scope in constructor order.

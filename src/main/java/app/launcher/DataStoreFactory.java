@@ -4,12 +4,12 @@ import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
 import app.launcher.F4UNQDiUJdHKD;
-import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Each call builds a new DataStore from fourteen scope lookups. Nothing is cached in this class.
  */
-public final class DataStoreFactory extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
+public final class DataStoreFactory extends FunctionBase implements Function2 {
    public static final DataStoreFactory INSTANCE = new DataStoreFactory();
 
    public DataStoreFactory() {
@@ -17,7 +17,7 @@ public final class DataStoreFactory extends FunctionBase implements dI4W3QLt987i
    }
 
    @Override
-   public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
+   public final Object invoke(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
       ParametersHolder params = (ParametersHolder)paramsArg;
       // Dependencies are resolved from the scope in constructor order.

@@ -14,7 +14,7 @@ public final class FeedProvider extends FunctionBase implements Function2 {
     }
 
     @Override
-    public final Object create(Object scope, Object args) {
+    public final Object invoke(Object scope, Object args) {
         Scope componentScope = (Scope) scope;
         ParametersHolder extraArgs = (ParametersHolder) args;
         // Order must match the SyncTask constructor. A key bound to an unrelated type throws

@@ -11,7 +11,7 @@ public final class HandleProvider extends FunctionBase implements Function2 {
     }
 
     @Override
-    public final Object create(Object scope, Object args) {
+    public final Object invoke(Object scope, Object args) {
         Scope componentScope = (Scope) scope;
         ParametersHolder extraArgs = (ParametersHolder) args;
         // Mirrors BridgeProvider: one Bridge.Config lookup, passed straight into HandleAdapter's

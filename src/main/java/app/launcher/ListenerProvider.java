@@ -11,7 +11,7 @@ public final class ListenerProvider extends FunctionBase implements Function2 {
     }
 
     @Override
-    public final Object create(Object scope, Object args) {
+    public final Object invoke(Object scope, Object args) {
         Scope componentScope = (Scope) scope;
         ParametersHolder extraArgs = (ParametersHolder) args;
         // Builds a SourceAdapter. CacheType comes first and the nested Options.Option second,

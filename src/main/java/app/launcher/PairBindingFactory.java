@@ -1,9 +1,9 @@
 package app.launcher;
 
 import org.koin.core.parameter.ParametersHolder;
-import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
+import kotlin.jvm.functions.Function2;
 
-public final class PairBindingFactory extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
+public final class PairBindingFactory extends FunctionBase implements Function2 {
    public static final PairBindingFactory INSTANCE = new PairBindingFactory();
 
    public PairBindingFactory() {
@@ -11,7 +11,7 @@ public final class PairBindingFactory extends FunctionBase implements dI4W3QLt98
    }
 
    @Override
-   public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
+   public final Object invoke(Object scopeArg, Object paramsArg) {
       Scope scope = (Scope)scopeArg;
       ParametersHolder params = (ParametersHolder)paramsArg;
       UserService userService = (UserService)scope.get(null, TypeKeys.keyOf(UserService.class), null);

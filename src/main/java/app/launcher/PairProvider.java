@@ -11,7 +11,7 @@ public final class PairProvider extends FunctionBase implements Function2 {
     }
 
     @Override
-    public final Object create(Object scope, Object args) {
+    public final Object invoke(Object scope, Object args) {
         // Scope must be a Scope. RepositoryCache receives FragmentArgs then Cache, in its
         // constructor's order.
         Scope componentScope = (Scope) scope;

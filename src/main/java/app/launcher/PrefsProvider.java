@@ -12,7 +12,7 @@ public final class PrefsProvider extends FunctionBase implements Function2 {
     }
 
     @Override
-    public final Object create(Object scope, Object args) {
+    public final Object invoke(Object scope, Object args) {
         Scope componentScope = (Scope) scope;
         ParametersHolder extraArgs = (ParametersHolder) args;
         // SharedPreferences is looked up by its Android class key, so the scope must bind that

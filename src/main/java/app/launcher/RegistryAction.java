@@ -28,7 +28,7 @@ public final class RegistryAction extends FunctionBase implements Function1 {
      */
     public final void registerAll(Registry registry) {
         // Each definition is registered first; if the registry is enabled, the created binding is added as well.
-        PrefsHolder prefsHolder = PrefsHolder.instance;
+        PrefsProvider prefsHolder = PrefsProvider.instance;
         // Read once and reused for the first 92 entries, up to and including the TripleProvider
         // one.
         Qualifier rootQualifier = Scopes.ROOT;
@@ -116,7 +116,7 @@ public final class RegistryAction extends FunctionBase implements Function1 {
         if (registry.isEnabled()) {
             registry.add(binding11);
         }
-        ContextHolder contextHolder = ContextHolder.INSTANCE;
+        ContextHolderDefinition contextHolder = ContextHolderDefinition.instance;
         Binding binding12 = Bindings.create(new ScopedBinding<>(rootQualifier,
                 TypeKeys.keyOf(CoreService.class), contextHolder, 1), registry);
         if (registry.isEnabled()) {
@@ -124,7 +124,7 @@ public final class RegistryAction extends FunctionBase implements Function1 {
         }
         CompositeFactory compositeFactory = CompositeFactory.INSTANCE;
         Binding binding13 = Bindings.create(new ScopedBinding<>(rootQualifier,
-                TypeKeys.keyOf(SessionState.class), compositeFactory, 1), registry);
+                TypeKeys.keyOf(SyncStateService.class), compositeFactory, 1), registry);
         if (registry.isEnabled()) {
             registry.add(binding13);
         }
@@ -148,7 +148,7 @@ public final class RegistryAction extends FunctionBase implements Function1 {
         }
         TitleBindingProvider titleBindingProvider = TitleBindingProvider.INSTANCE;
         Binding binding17 = Bindings.create(new ScopedBinding<>(rootQualifier,
-                TypeKeys.keyOf(Title.class), titleBindingProvider, 1), registry);
+                TypeKeys.keyOf(TitleController.class), titleBindingProvider, 1), registry);
         if (registry.isEnabled()) {
             registry.add(binding17);
         }
@@ -203,7 +203,7 @@ public final class RegistryAction extends FunctionBase implements Function1 {
         if (registry.isEnabled()) {
             registry.add(binding24);
         }
-        ConfigStoreFactory configStoreFactory = ConfigStoreFactory.INSTANCE;
+        ConfigStoreFactory configStoreFactory = ConfigStoreFactory.instance;
         Binding binding25 = Bindings.create(new ScopedBinding<>(rootQualifier,
                 TypeKeys.keyOf(ConfigStore.class), configStoreFactory, 1), registry);
         if (registry.isEnabled()) {
@@ -869,7 +869,7 @@ public final class RegistryAction extends FunctionBase implements Function1 {
         // This is the last entry. ConfigProvider resolves to activityProvider, and ConfigStore and
         // Wrapper were bound to other providers above. Appending a new entry after it puts the new
         // binding at the end of the add order.
-        ActivityProvider activityProvider = ActivityProvider.INSTANCE;
+        ConfigProviderFactory activityProvider = ConfigProviderFactory.INSTANCE;
         Binding binding129 = Bindings.create(new ScopedBinding<>(rootQualifier2,
                 TypeKeys.keyOf(ConfigProvider.class), activityProvider, 1), registry);
         if (registry.isEnabled()) {

@@ -1,6 +1,10 @@
 package app.launcher;
 
 /** Something that is opened before it is used. */
-public interface Resource {
-    void open();
+public final class Resource {
+    public boolean opened;
+
+    public void open() {
+        opened = true;
+    }
 }

@@ -14,7 +14,7 @@ public final class SessionProvider extends FunctionBase implements Function2 {
     }
 
     @Override
-    public final Object create(Object scope, Object args) {
+    public final Object invoke(Object scope, Object args) {
         // A first argument that is not a Scope throws ClassCastException before any lookup runs.
         Scope componentScope = (Scope) scope;
         ParametersHolder extraArgs = (ParametersHolder) args;

@@ -1,9 +1,9 @@
 package app.launcher;
 
 import org.koin.core.parameter.ParametersHolder;
-import app.launcher.dI4W3QLt987izLgAb59ktMO0U3;
+import kotlin.jvm.functions.Function2;
 
-public final class SingleDependencyFactory extends FunctionBase implements dI4W3QLt987izLgAb59ktMO0U3 {
+public final class SingleDependencyFactory extends FunctionBase implements Function2 {
    public static final SingleDependencyFactory INSTANCE = new SingleDependencyFactory();
 
    public SingleDependencyFactory() {
@@ -11,7 +11,7 @@ public final class SingleDependencyFactory extends FunctionBase implements dI4W3
    }
 
    @Override
-   public final Object f8jpVSO0ndn(Object scopeArg, Object paramsArg) {
+   public final Object invoke(Object scopeArg, Object paramsArg) {
       // This throws ClassCastException if scopeArg is not a Scope.
       Scope scope = (Scope)scopeArg;
       ParametersHolder params = (ParametersHolder)paramsArg;

@@ -1,8 +1,8 @@
 package app.launcher;
 
-public final class SessionState {
+public final class SyncStateService {
     public final ModuleRoot.Resource resource;
-    public final ValueHolder timer;
+    public final RootResolverService timer;
     public final Config buffer;
     public final ListenerType parser;
     public final SyncProvider listener;
@@ -13,7 +13,7 @@ public final class SessionState {
      * Arguments are stored as given without null checks; the fields are final, so they cannot be
      * reassigned, though the referenced objects may still change.
      */
-    public SessionState(ModuleRoot.Resource resource, ValueHolder timer, Config buffer,
+    public SyncStateService(ModuleRoot.Resource resource, RootResolverService timer, Config buffer,
                         ListenerType parser, SyncProvider listener, ActionHandler logger,
                         AnalyticsType config) {
         this.resource = resource;

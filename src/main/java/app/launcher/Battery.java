@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What the container serves under this key. */
+public final class Battery {
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** Built by the definition ImageLoaderDefinition from the container. */
+public final class LoggerService {
+    public final ClockService clockService;
+
+    public LoggerService(ClockService clockService) {
+        this.clockService = clockService;
+    }
+}

@@ -1,0 +1,5 @@
+package dralalio.launcher.widget;
+
+/** Creates and holds the launcher's app widgets. */
+public final class WidgetManager {
+}
