@@ -1,5 +1,7 @@
 package app.launcher;
 
+import org.koin.core.qualifier.Qualifier;
+
 import kotlin.jvm.functions.Function1;
 
 /**
