@@ -1,5 +1,11 @@
 package app.launcher;
 
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -13,7 +19,7 @@ import java.util.concurrent.TimeoutException;
  */
 public final class TaskAwaiter {
 
-  public PendingTask pendingTask;
+  public Task<StoredData> pendingTask;
   public final ExecutorService executor;
   public final TaskSource factory;
 
@@ -52,7 +58,7 @@ public final class TaskAwaiter {
    */
   public final synchronized Task<StoredData> getTask() {
     if (this.pendingTask == null || (this.pendingTask.isComplete() && !this.pendingTask.isSuccessful())) {
-      this.pendingTask = Tasks.create(this.executor, new FactoryCallable(2, this.factory));
+      this.pendingTask = Tasks.call(this.executor, new FactoryCallable(2, this.factory));
     }
     return this.pendingTask;
   }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.android.gms.tasks.Task;
+
 import org.json.JSONException;
 
 public interface TaskContinuation<TResult, TContinuationResult> {
