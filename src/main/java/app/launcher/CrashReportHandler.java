@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+
 import dralalio.launcher.R;
 
 import java.util.Iterator;
@@ -88,7 +90,7 @@ public final class CrashReportHandler implements SessionListener, CompletionList
             tokenText = value != null ? value : "[UNKNOWN]";
         }
 
-        NavigationRouter.Companion.launch(
+        IndexGuard.launch(
                 repo.getScope(),
                 null,
                 new ShowTokenAction(title, tokenText),

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Told when a crash-reporting session is ready. */
+public interface SessionListener {
+    void onSessionReady(SessionData session);
+}
