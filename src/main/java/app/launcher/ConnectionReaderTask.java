@@ -2,6 +2,11 @@ package app.launcher;
 
 import java.io.IOException;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.http2.ErrorCode;
+import okhttp3.internal.http2.Http2Connection;
+import okhttp3.internal.http2.Http2Stream;
+
 /**
  * Passes one incoming stream to the connection's listener. If the listener fails, the error is
  * logged and only that stream is closed.
@@ -20,11 +25,11 @@ public final class ConnectionReaderTask extends NamedRunnable {
     public final long execute() {
         String concat;
         try {
-            this.connection.listener.onStream(this.stream);
+            this.connection.getListener$okhttp().onStream(this.stream);
         } catch (IOException e) {
             Platform platform = Platform.INSTANCE;
             platform = Platform.INSTANCE;
-            concat = ObjectUtils.concat("Http2Connection.Listener failure for ", this.connection.name);
+            concat = Intrinsics.stringPlus("Http2Connection.Listener failure for ", this.connection.getConnectionName$okhttp());
             platform.getClass();
             Platform.log(4, concat, e);
             try {

@@ -2,7 +2,11 @@ package app.launcher;
 
 import java.util.regex.Pattern;
 
-public final class ContentTypeLoader extends FunctionBase implements SuspendableFunction {
+import kotlin.jvm.functions.Function0;
+import okhttp3.MediaType;
+import okhttp3.Response;
+
+public final class ContentTypeLoader extends FunctionBase implements Function0 {
     // Field
     public final Response response;
 
@@ -16,12 +20,11 @@ public final class ContentTypeLoader extends FunctionBase implements Suspendable
     @Override
     public final Object invoke() {
         // Lookup uses the exact header name; an absent header yields null.
-        String contentType = this.response.headers.get("Content-Type");
+        String contentType = this.response.headers().get("Content-Type");
         if (contentType == null) return null;
 
-        Pattern pattern = HeaderParser.PATTERN;
         try {
-            return HeaderParser.Parser.parseHeader(contentType);
+            return MediaType.get(contentType);
         } catch (IllegalArgumentException e) {
             return null;
         }

@@ -2,11 +2,12 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Holds the state of execute between its suspension points.
  */
-@DebugInfo(f = "EngineInterceptor.kt", c = "coil.intercept.EngineInterceptor", m = "execute", l = {122, 126, 144})
+@DebugMetadata(f = "EngineInterceptor.kt", c = "coil.intercept.EngineInterceptor", m = "execute", l = {122, 126, 144})
 public final class EngineInterceptorContinuation extends ContinuationImpl {
     public int label;
     public StepResult stepOne;
@@ -21,7 +22,7 @@ public final class EngineInterceptorContinuation extends ContinuationImpl {
     public StepResult stepThree;
 
     public EngineInterceptorContinuation(EngineInterceptor chainRef, Continuation<? super EngineInterceptorContinuation> cont) {
-        super(cont);
+        super((Continuation) cont);
         this.interceptor = chainRef;
     }
 
