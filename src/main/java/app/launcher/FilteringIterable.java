@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
@@ -21,7 +23,7 @@ public final class FilteringIterable<T> implements Sequence<T> {
 
     @Override
     public final Iterator<T> iterator() {
-        final class FilteringIterator implements Iterator<T>, MappedMarker {
+        final class FilteringIterator implements Iterator<T>, KMappedMarker {
             /**
              * -1 means not yet looked ahead, 1 means nextItem holds a match, and 0 means the
              * source is exhausted.

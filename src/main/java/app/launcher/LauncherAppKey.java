@@ -72,7 +72,7 @@ public final class LauncherAppKey {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringHelper.builderOf("Ck(n=");
+        StringBuilder sb = new StringBuilder("Ck(n=");
         this.component.toShortString();
         // The component name is masked in the output.
         sb.append((Object) "***");

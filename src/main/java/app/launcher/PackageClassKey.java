@@ -9,6 +9,6 @@ public final class PackageClassKey {
 
     public PackageClassKey(String packageName, String className, String className2) {
         this.packageName = packageName;
-        this.className = className2;
+        this.className = className;
     }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import java.util.Random;
 
-public abstract class RandomSource extends BaseRandom {
+public abstract class RandomSource extends kotlin.random.Random {
     /**
      * Keeps the top bitCount bits of a random int; Java reduces a shift of 32 to 0, hence the
      * mask.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SizeUnit implements Comparable<SizeUnit> {
 
     public static final Companion Companion = new Companion();
@@ -24,7 +26,7 @@ public abstract class SizeUnit implements Comparable<SizeUnit> {
     @Override
     public int compareTo(SizeUnit timeUnit) {
         // Ordering uses rank alone. The duration plays no part.
-        return DelayKt.compare(rank, timeUnit.rank);
+        return Intrinsics.compare(rank, timeUnit.rank);
     }
 
     @Override

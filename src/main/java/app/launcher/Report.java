@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A report that a ReportSink builds. */
+public interface Report {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Shortens a stack trace. */
+public interface StackTraceProcessor {
+    StackTraceElement[] trim(StackTraceElement[] trace);
+}
