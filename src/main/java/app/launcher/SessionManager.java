@@ -2,12 +2,33 @@ package app.launcher;
 
 import java.util.concurrent.Executor;
 
-/** Runs the crash-reporting sessions' work on its executor. */
-public final class SessionManager {
+/**
+ * Runs the crash-reporting sessions' work on its executor. The container builds one under
+ * SessionRecord from the services it names.
+ */
+public final class SessionManager implements SessionRecord {
     public final Executor executor;
+    public final SelectionCallbacks selectionCallbacks;
+    public final ImageLoader2 imageLoader2;
+    public final Formatter formatter;
+    public final RequestInterceptor requestInterceptor;
+    public final PrefsDataSource prefsDataSource;
 
     public SessionManager(Executor executor) {
+        this(executor, null, null, null, null, null);
+    }
+
+    public SessionManager(SelectionCallbacks selectionCallbacks, ImageLoader2 imageLoader2, Formatter formatter, RequestInterceptor requestInterceptor, PrefsDataSource prefsDataSource) {
+        this(null, selectionCallbacks, imageLoader2, formatter, requestInterceptor, prefsDataSource);
+    }
+
+    private SessionManager(Executor executor, SelectionCallbacks selectionCallbacks, ImageLoader2 imageLoader2, Formatter formatter, RequestInterceptor requestInterceptor, PrefsDataSource prefsDataSource) {
         this.executor = executor;
+        this.selectionCallbacks = selectionCallbacks;
+        this.imageLoader2 = imageLoader2;
+        this.formatter = formatter;
+        this.requestInterceptor = requestInterceptor;
+        this.prefsDataSource = prefsDataSource;
     }
 
     /**

@@ -1,0 +1,14 @@
+package app.launcher;
+
+/** Built by ConfigProviderFactory from the container. */
+public final class ConfigProvider {
+    public final Registries.Registry registry;
+    public final AnalyticsTracker analyticsTracker;
+    public final Token token;
+
+    public ConfigProvider(Registries.Registry registry, AnalyticsTracker analyticsTracker, Token token) {
+        this.registry = registry;
+        this.analyticsTracker = analyticsTracker;
+        this.token = token;
+    }
+}
