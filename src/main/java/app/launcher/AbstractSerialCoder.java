@@ -10,11 +10,16 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.reflect.KClass;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
 /**
  * Base for a coder that is both encoder and decoder. Element-level encode methods write the
@@ -45,7 +50,9 @@ Encoder, ElementEncoder {
       }
    }
 
-   public abstract boolean isNotNullMark();
+   public boolean isNotNullMark() {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
    public boolean decodeBooleanElement(final SerialDescriptor desc, final int index) {
@@ -58,21 +65,31 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public double decodeDoubleElement(final StructureDescriptor desc, final int index) {
+   public double decodeDoubleElement(final SerialDescriptor desc, final int index) {
       return this.decodeDouble();
    }
 
-   public abstract KSerializer serializerFor(final SerializerLookup target,
-                                             final List typeParameters);
+   public <T> KSerializer<T> serializerFor(final KClass<T> target,
+                                             final List<? extends KSerializer<?>> typeParameters) {
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract float toFloat(final Object element);
+   public float toFloat(final Object element) {
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract DeserializationStrategy findPolymorphicDeserializer(String discriminator,
-                                                             final SerializerLookup decoder);
+   public DeserializationStrategy findPolymorphicDeserializer(String discriminator,
+                                                             final KClass decoder) {
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract void writeFloatValue(final Object token, final float value);
+   public void writeFloatValue(final Object token, final float value) {
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract DescriptorHolder getRootDescriptor();
+   public DescriptorHolder getRootDescriptor() {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
    public char decodeChar() {
@@ -83,10 +100,15 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public abstract void encodeString(final String value);
+   public void encodeString(final String value) {
+      this.throwValueUnsupported(value);
+   }
 
    @Override
-   public abstract byte decodeByte();
+   public byte decodeByte() {
+      this.throwUntypedUnsupported();
+      throw null;
+   }
 
    @Override
    public void encodeStringElement(final int index, final String value,
@@ -97,11 +119,15 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public abstract void encodeSerializableValue(final SerializationStrategy serializer,
-                                                final Object value);
+   public void encodeSerializableValue(final SerializationStrategy serializer,
+                                                final Object value) {
+      serializer.serialize(this, value);
+   }
 
    @Override
-   public abstract void encodeInt(final int value);
+   public void encodeInt(final int value) {
+      this.throwValueUnsupported(value);
+   }
 
    @Override
    public String decodeString() {
@@ -110,10 +136,15 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public abstract short decodeShort();
+   public short decodeShort() {
+      this.throwUntypedUnsupported();
+      throw null;
+   }
 
    @Override
-   public abstract void encodeShort(final short value);
+   public void encodeShort(final short value) {
+      this.throwValueUnsupported(value);
+   }
 
    @Override
    public Decoder decodeInline(final SerialDescriptor desc) {
@@ -121,10 +152,12 @@ Encoder, ElementEncoder {
       return this;
    }
 
-   public abstract void writeIntValue(final int value);
+   public void writeIntValue(final int value) {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
-   public void encodeShortElement(final StructureDescriptor desc, final int index,
+   public void encodeShortElement(final SerialDescriptor desc, final int index,
                                   final short value) {
       this.writeElementIndex(desc, index);
       this.encodeShort(value);
@@ -138,12 +171,19 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public abstract Encoder encodeInline(final SerialDescriptor inlineDescriptor);
+   public Encoder encodeInline(final SerialDescriptor inlineDescriptor) {
+      return this;
+   }
 
    @Override
-   public abstract int decodeInt();
+   public int decodeInt() {
+      this.throwUntypedUnsupported();
+      throw null;
+   }
 
-   public abstract boolean hasNextElement();
+   public boolean hasNextElement() {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
    public void encodeSerializableElement(final SerialDescriptor desc, final int index,
@@ -161,9 +201,13 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public abstract void encodeChar(final char value);
+   public void encodeChar(final char value) {
+      this.throwValueUnsupported(value);
+   }
 
-   public abstract void setFieldFormat(final FieldFormat format);
+   public void setFieldFormat(final FieldFormat format) {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
    public void encodeLongElement(final SerialDescriptor serialDescriptor, final int i,
@@ -179,10 +223,14 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public abstract void encodeByte(final byte value);
+   public void encodeByte(final byte value) {
+      this.throwValueUnsupported(value);
+   }
 
    @Override
-   public abstract void encodeBoolean(final boolean value);
+   public void encodeBoolean(final boolean value) {
+      this.throwValueUnsupported(value);
+   }
 
    @Override
    public void encodeFloatElement(final SerialDescriptor serialDescriptor, final int i,
@@ -192,8 +240,8 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public void encodeUntypedSerializableElement(final SerialDescriptor desc, final int index,
-                                                  final KSerializer serializer, final Object value) {
+   public void encodeNullableSerializableElement(final SerialDescriptor desc, final int index,
+                                                  final SerializationStrategy serializer, final Object value) {
       this.writeElementIndex(desc, index);
       // A nullable serializer writes null itself. For a non-nullable one, a null value is written
       // through encodeNull, so the serializer never receives null.
@@ -207,17 +255,22 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public abstract long decodeLong();
+   public long decodeLong() {
+      this.throwUntypedUnsupported();
+      throw null;
+   }
 
    @Override
-   public byte decodeByteElement(final StructureDescriptor desc, final int index) {
+   public byte decodeByteElement(final SerialDescriptor desc, final int index) {
       return this.decodeByte();
    }
 
-   public abstract boolean isLenientMode();
+   public boolean isLenientMode() {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
-   public char decodeCharElement(final StructureDescriptor desc, final int index) {
+   public char decodeCharElement(final SerialDescriptor desc, final int index) {
       return this.decodeChar();
    }
 
@@ -241,12 +294,12 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public ElementEncoder beginStructure(final SerialDescriptor desc) {
+   public AbstractSerialCoder beginStructure(final SerialDescriptor desc) {
       return this.beginStructureEncoder(desc);
    }
 
    @Override
-   public short decodeShortElement(final StructureDescriptor desc, final int index) {
+   public short decodeShortElement(final SerialDescriptor desc, final int index) {
       return this.decodeShort();
    }
 
@@ -254,10 +307,14 @@ Encoder, ElementEncoder {
    public void endStructure(final SerialDescriptor desc) {
    }
 
-   public abstract long getLongValue();
+   public long getLongValue() {
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract SerializationStrategy encodeAsSerializer(final Object value,
-                                                            final SerializerLookup target);
+   public SerializationStrategy encodeAsSerializer(final Object value,
+                                                            final KClass target) {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
    public int decodeIntElement(final SerialDescriptor desc, final int index) {
@@ -270,9 +327,13 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public abstract void encodeDouble(final double value);
+   public void encodeDouble(final double value) {
+      this.throwValueUnsupported(value);
+   }
 
-   public abstract List getListValue(String key, List defaultValue);
+   public List getListValue(String key, List defaultValue) {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
    public ArrayReader beginStructureDecoder(final SerialDescriptor desc) {
@@ -280,7 +341,9 @@ Encoder, ElementEncoder {
       return this;
    }
 
-   public abstract Path buildPath(final float x1, final float y1, final float x2, final float y2);
+   public Path buildPath(final float x1, final float y1, final float x2, final float y2) {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
    public double decodeDouble() {
@@ -290,7 +353,7 @@ Encoder, ElementEncoder {
 
    @Override
    public Object decodeNullableSerializableElement(final SerialDescriptor desc, final int index,
-                                                     final KSerializer deserializer, final Object previousValue) {
+                                                     final DeserializationStrategy deserializer, final Object previousValue) {
       Object value;
       // The not-null mark is consulted only when the serializer cannot handle null itself.
       // Nullable serializers read their own null marker.
@@ -304,20 +367,23 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public void decodeNull() {
+   public Void decodeNull() {
+      return null;
    }
 
    @Override
-   public void encodeDoubleElement(final StructureDescriptor desc, final int index,
+   public void encodeDoubleElement(final SerialDescriptor desc, final int index,
                                    final double value) {
       this.writeElementIndex(desc, index);
       this.encodeDouble(value);
    }
 
-   public abstract Object newInstance(final Class clazz) throws IllegalAccessException, InvocationTargetException;
+   public Object newInstance(final Class clazz) throws IllegalAccessException, InvocationTargetException {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
-   public Encoder encodeInlineElement(final StructureDescriptor desc, final int index) {
+   public Encoder encodeInlineElement(final SerialDescriptor desc, final int index) {
       this.writeElementIndex(desc, index);
       // The index is written before the inline encoder for the element's own descriptor is
       // returned.
@@ -325,12 +391,14 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public Decoder decodeInlineElement(final StructureDescriptor desc, final int index) {
+   public Decoder decodeInlineElement(final SerialDescriptor desc, final int index) {
       // Unlike encodeInlineElement, no index is read here.
       return this.decodeInline(desc.getElementDescriptor(index));
    }
 
-   public abstract boolean hasValidBytes(final ByteSource source);
+   public boolean hasValidBytes(final ByteSource source) {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
    public Object findInstance(final Class clazz) {
@@ -355,10 +423,12 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public abstract void encodeLong(final long value);
+   public void encodeLong(final long value) {
+      this.throwValueUnsupported(value);
+   }
 
    @Override
-   public void encodeCharElement(final StructureDescriptor desc, final int index,
+   public void encodeCharElement(final SerialDescriptor desc, final int index,
                                   final char value) {
       this.writeElementIndex(desc, index);
       this.encodeChar(value);
@@ -369,17 +439,24 @@ Encoder, ElementEncoder {
       return deserializer.deserialize(this);
    }
 
-   public abstract View findViewById(final int viewId);
+   public View findViewById(final int viewId) {
+      throw new UnsupportedOperationException();
+   }
 
-   public abstract void setTypefaceStyle(final Typeface typeface, final boolean bold);
+   public void setTypefaceStyle(final Typeface typeface, final boolean bold) {
+      throw new UnsupportedOperationException();
+   }
 
    /**
     * Called before every element value, so an implementation can emit a field key or position.
     */
-   public abstract void writeElementIndex(final SerialDescriptor desc, final int index);
+   public void writeElementIndex(final SerialDescriptor desc, final int index) {
+   }
 
    @Override
-   public abstract void encodeFloat(final float value);
+   public void encodeFloat(final float value) {
+      this.throwValueUnsupported(value);
+   }
 
    @Override
    public void encodeIntElement(final int index, final int value, final SerialDescriptor desc) {
@@ -394,10 +471,12 @@ Encoder, ElementEncoder {
    public void decodeUnit() {
    }
 
-   public abstract void setParserOptions(final ParserOptions options);
+   public void setParserOptions(final ParserOptions options) {
+      throw new UnsupportedOperationException();
+   }
 
    @Override
-   public void encodeByteElement(final StructureDescriptor desc, final int index, final byte value) {
+   public void encodeByteElement(final SerialDescriptor desc, final int index, final byte value) {
       this.writeElementIndex(desc, index);
       this.encodeByte(value);
    }
@@ -410,5 +489,116 @@ Encoder, ElementEncoder {
    @Override
    public String decodeStringElement(final SerialDescriptor desc, final int index) {
       return this.decodeString();
+   }
+
+   /**
+    * Shared failure for encode methods this base does not support, as kotlinx's own base
+    * encoder words it.
+    */
+   public void throwValueUnsupported(final Object value) {
+      throw new SerializationException("Non-serializable " + TypeKeys.keyOf(value.getClass())
+              + " is not supported by " + TypeKeys.keyOf(this.getClass()) + " encoder");
+   }
+
+   @Override
+   public SerializersModule getSerializersModule() {
+      return SerializersModuleKt.getEmptySerializersModule();
+   }
+
+   @Override
+   public int decodeEnum(final SerialDescriptor desc) {
+      this.throwUntypedUnsupported();
+      throw null;
+   }
+
+   @Override
+   public Object decodeNullableSerializableValue(final DeserializationStrategy deserializer) {
+      return Decoder.DefaultImpls.decodeNullableSerializableValue(this, deserializer);
+   }
+
+   @Override
+   public boolean decodeSequentially() {
+      return false;
+   }
+
+   @Override
+   public int decodeCollectionSize(final SerialDescriptor desc) {
+      return -1;
+   }
+
+   @Override
+   public void encodeNotNullMark() {
+   }
+
+   @Override
+   public void encodeNull() {
+      throw new SerializationException("'null' is not supported by default");
+   }
+
+   @Override
+   public void encodeEnum(final SerialDescriptor desc, final int index) {
+      this.throwValueUnsupported(index);
+   }
+
+   @Override
+   public AbstractSerialCoder beginCollection(final SerialDescriptor desc, final int size) {
+      return this.beginStructure(desc);
+   }
+
+   @Override
+   public void encodeNullableSerializableValue(final SerializationStrategy serializer,
+                                               final Object value) {
+      Encoder.DefaultImpls.encodeNullableSerializableValue(this, serializer, value);
+   }
+
+   @Override
+   public boolean shouldEncodeElementDefault(final SerialDescriptor desc, final int index) {
+      return true;
+   }
+
+   /**
+    * Elements at their default values are written too, as shouldEncodeElementDefault says.
+    */
+   @Override
+   public boolean encodeDefaults() {
+      return true;
+   }
+
+   /**
+    * Nothing to close: structures are written to this same encoder.
+    */
+   @Override
+   public void encodeEnd() {
+   }
+
+   @Override
+   public void encodeStringElement(final SerialDescriptor desc, final int index, final String value) {
+      this.encodeStringElement(index, value, desc);
+   }
+
+   @Override
+   public void encodeIntElement(final SerialDescriptor desc, final int index, final int value) {
+      this.encodeIntElement(index, value, desc);
+   }
+
+   /**
+    * Structure elements are written to this same encoder, with no nested writer.
+    */
+   public AbstractSerialCoder beginStructureEncoder(final SerialDescriptor desc) {
+      return this;
+   }
+
+   /**
+    * This base holds no instances.
+    */
+   public ValueHolder findHolder(final Class clazz) {
+      throw new UnsupportedOperationException();
+   }
+
+   /**
+    * This base holds no sets.
+    */
+   public ValueSupplier findSetHolder(final Class clazz) {
+      throw new UnsupportedOperationException();
    }
 }

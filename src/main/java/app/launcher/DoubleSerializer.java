@@ -1,20 +1,22 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Serializer for kotlin.Double. serialize accepts any Number and widens it to double.
  */
 public final class DoubleSerializer implements KSerializer {
    public static final DoubleSerializer instance = new DoubleSerializer();
-   public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Double", PrimitiveKinds.DoubleKind.instance);
+   public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.Double", PrimitiveKind.DOUBLE.INSTANCE);
 
    @Override
    public final Object deserialize(Decoder decoder) {
-      return decoder.kFRVqRP5MQbykaUbEaa8uB8DKUO0y();
+      return decoder.decodeDouble();
    }
 
    @Override

@@ -1,14 +1,16 @@
 package app.launcher;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Each call writes one element of a structure at index, its position in the descriptor. encodeEnd
  * closes the structure.
  */
-public interface ElementEncoder {
+public interface ElementEncoder extends CompositeEncoder {
    boolean encodeDefaults();
 
    void encodeEnd();
@@ -19,7 +21,7 @@ public interface ElementEncoder {
     */
    void encodeStringElement(int index, String value, SerialDescriptor descriptor);
 
-   void encodeShortElement(GeneratedDescriptor descriptor, int index, short value);
+   void encodeShortElement(SerialDescriptor descriptor, int index, short value);
 
    <T> void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy<? super T> serializer, T value);
 
@@ -27,17 +29,17 @@ public interface ElementEncoder {
 
    void encodeFloatElement(SerialDescriptor descriptor, int index, float value);
 
-   void encodeUntypedSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer, Object value);
+   void encodeNullableSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value);
 
-   void encodeDoubleElement(GeneratedDescriptor descriptor, int index, double value);
+   void encodeDoubleElement(SerialDescriptor descriptor, int index, double value);
 
-   Encoder encodeInlineElement(GeneratedDescriptor descriptor, int index);
+   Encoder encodeInlineElement(SerialDescriptor descriptor, int index);
 
    void encodeBooleanElement(SerialDescriptor descriptor, int index, boolean value);
 
-   void encodeCharElement(GeneratedDescriptor descriptor, int index, char value);
+   void encodeCharElement(SerialDescriptor descriptor, int index, char value);
 
    void encodeIntElement(int index, int value, SerialDescriptor descriptor);
 
-   void encodeByteElement(GeneratedDescriptor descriptor, int index, byte value);
+   void encodeByteElement(SerialDescriptor descriptor, int index, byte value);
 }

@@ -10,6 +10,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /** Static helpers of the Kotlin runtime that the tree's Java code calls. */
 public final class IndexGuard {
@@ -29,5 +31,13 @@ public final class IndexGuard {
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    /**
+     * Fails with kotlinx's MissingFieldException naming the required elements of the descriptor
+     * whose bits in goldenMask are not set in seen.
+     */
+    public static void throwMissingField(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 }

@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.CachedNames;
 
 /**
  * Marks a descriptor as nullable. Everything except the serial name, nullability and toString is
@@ -80,7 +82,7 @@ public final class NullableSerialDescriptor implements SerialDescriptor, CachedN
     }
 
     @Override
-    public Set<String> getElementNames() {
+    public Set<String> getSerialNames() {
         return this.elementNames;
     }
 
@@ -102,6 +104,6 @@ public final class NullableSerialDescriptor implements SerialDescriptor, CachedN
 
     @Override
     public String toString() {
-        return this.original + '?';
+        return this.original + "?";
     }
 }

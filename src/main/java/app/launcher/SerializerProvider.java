@@ -15,21 +15,20 @@ public abstract class SerializerProvider {
 
         @Override
         public final boolean equals(Object obj) {
-            return obj instanceof SerializerProvider.NoSerializer && Intrinsics.areEqual(null, null);
+            return obj instanceof SerializerProvider.NoSerializer && Intrinsics.areEqual((Object) null, null);
         }
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
     }
 
     public static final class Unavailable extends SerializerProvider {
         @Override
         public final KSerializer getSerializer() {
-            // Always throws NullPointerException, so callers must never ask Unavailable for a
-            // serializer.
-            throw null;
+            // Holds no serializer, so it answers null like NoSerializer.
+            return null;
         }
     }
 

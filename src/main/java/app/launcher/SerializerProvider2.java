@@ -1,6 +1,8 @@
 package app.launcher;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -8,15 +10,15 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlinx.serialization.KSerializer;
 
 public final class SerializerProvider2<T> implements SerializerProviderBase<T> {
-    public final Function2<SerializerLookup<Object>, List<? extends TypeProjection>, KSerializer<T>> factory;
+    public final Function2<KClass<Object>, List<? extends KType>, KSerializer<T>> factory;
     public final SerializerCacheMap cache = new SerializerCacheMap();
 
-    public SerializerProvider2(Function2<? super SerializerLookup<Object>, ? super List<? extends TypeProjection>, ? extends KSerializer<T>> function2) {
-        this.factory = (Function2<SerializerLookup<Object>, List<? extends TypeProjection>, KSerializer<T>>) (Function2) function2;
+    public SerializerProvider2(Function2<? super KClass<Object>, ? super List<? extends KType>, ? extends KSerializer<T>> function2) {
+        this.factory = (Function2<KClass<Object>, List<? extends KType>, KSerializer<T>>) (Function2) function2;
     }
 
     @Override // app.launcher.SerializerProviderBase
-    public final Object getSerializer(SerializerLookup serializerLookup, ArrayList arrayList) {
+    public final Object getSerializer(KClass serializerLookup, ArrayList arrayList) {
         // Two-level cache: an entry per lookup key, then serializers keyed by the argument list.
         // The list must not change after it is stored as a key.
         ConcurrentHashMap concurrentHashMap = ((SerializerCacheEntry) this.cache.get(ColorUtils.getKey(serializerLookup))).serializers;

@@ -1,32 +1,34 @@
 package app.launcher;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 public final class SerializersModuleImpl extends AbstractSerialCoder {
-    public final Map<SerializerLookup<?>, SerializerProvider> classSerializers;
-    public final Map<SerializerLookup<?>, Map<SerializerLookup<?>, KSerializer<?>>> polymorphicSerializers;
-    public final Map<SerializerLookup<?>, Function1<?, SerializationStrategy<?>>> polymorphicDefaults;
-    public final Map<SerializerLookup<?>, Map<String, KSerializer<?>>> namedSerializers;
-    public final Map<SerializerLookup<?>, Function1<String, DeserializationStrategy<?>>> namedDefaults;
+    public final Map<KClass<?>, SerializerProvider> classSerializers;
+    public final Map<KClass<?>, Map<KClass<?>, KSerializer<?>>> polymorphicSerializers;
+    public final Map<KClass<?>, Function1<?, SerializationStrategy<?>>> polymorphicDefaults;
+    public final Map<KClass<?>, Map<String, KSerializer<?>>> namedSerializers;
+    public final Map<KClass<?>, Function1<String, DeserializationStrategy<?>>> namedDefaults;
 
     public SerializersModuleImpl() {
-        // All tables share the same empty backing map
-        this.classSerializers = ModuleRegistry.sharedModules;
-        // These casts reuse one map object under five value types, so an entry put through any
-        // field is visible through all five.
-        this.polymorphicSerializers = (Map<SerializerLookup<?>, Map<SerializerLookup<?>, KSerializer<?>>>) (Map) this.classSerializers;
-        this.polymorphicDefaults = (Map<SerializerLookup<?>, Function1<?, SerializationStrategy<?>>>) (Map) this.polymorphicSerializers;
-        this.namedSerializers = (Map<SerializerLookup<?>, Map<String, KSerializer<?>>>) (Map) this.polymorphicDefaults;
-        this.namedDefaults = (Map<SerializerLookup<?>, Function1<String, DeserializationStrategy<?>>>) (Map) this.namedSerializers;
+        // Each table has a map of its own, so an entry of one kind never shows up in another.
+        this.classSerializers = new HashMap<>();
+        this.polymorphicSerializers = new HashMap<>();
+        this.polymorphicDefaults = new HashMap<>();
+        this.namedSerializers = new HashMap<>();
+        this.namedDefaults = new HashMap<>();
     }
 
 
     @Override
-    public <T> KSerializer<T> serializerFor(SerializerLookup<T> lookup, List<? extends KSerializer<?>> list) {
+    public <T> KSerializer<T> serializerFor(KClass<T> lookup, List<? extends KSerializer<?>> list) {
         // Returns null when no provider is registered or its serializer is not a KSerializer. The
         // type-argument list is never consulted.
         SerializerProvider provider = this.classSerializers.get(lookup);
@@ -39,7 +41,7 @@ public final class SerializersModuleImpl extends AbstractSerialCoder {
     }
 
     @Override
-    public DeserializationStrategy findPolymorphicDeserializer(String str, SerializerLookup serializer) {
+    public DeserializationStrategy findPolymorphicDeserializer(String str, KClass serializer) {
         Map<String, KSerializer<?>> map = this.namedSerializers.get(serializer);
         KSerializer<?> kSerializer = map != null ? map.get(str) : null;
         // The instanceof check also turns a missing entry into null, so the method falls through
@@ -62,13 +64,13 @@ public final class SerializersModuleImpl extends AbstractSerialCoder {
     }
 
     @Override
-    public SerializationStrategy encodeAsSerializer(Object value, SerializerLookup serializer) {
+    public SerializationStrategy encodeAsSerializer(Object value, KClass serializer) {
         // A value that is not an instance of the base class gets no serializer, and no table is
         // consulted.
         if (!ColorUtils.javaClassOf(serializer).isInstance(value)) {
             return null;
         }
-        Map<SerializerLookup<?>, KSerializer<?>> map = this.polymorphicSerializers.get(serializer);
+        Map<KClass<?>, KSerializer<?>> map = this.polymorphicSerializers.get(serializer);
         // The key is the value's exact runtime class, so a subclass of a registered class misses
         // here and falls through to the default.
         KSerializer<?> kSerializer = map != null ? map.get(TypeKeys.keyOf(value.getClass())) : null;
@@ -89,35 +91,35 @@ public final class SerializersModuleImpl extends AbstractSerialCoder {
 
     @Override
     public void setParserOptions(ParserOptions parserOptions) {
-        for (Map.Entry<SerializerLookup<?>, SerializerProvider> entry : this.classSerializers.entrySet()) {
-            SerializerLookup<?> serializer = entry.getKey();
+        for (Map.Entry<KClass<?>, SerializerProvider> entry : this.classSerializers.entrySet()) {
+            KClass<?> serializer = entry.getKey();
             SerializerProvider nullableSerializerValue = entry.getValue();
             if (nullableSerializerValue instanceof SerializerProvider.NoSerializer) {
                 nullableSerializerValue.getClass();
-                throw null;
+                parserOptions.register(serializer, nullableSerializerValue.getSerializer());
             }
             if (nullableSerializerValue instanceof SerializerProvider.Unavailable) {
                 nullableSerializerValue.getClass();
             }
         }
-        for (Map.Entry<SerializerLookup<?>, Map<SerializerLookup<?>, KSerializer<?>>> entry : this.polymorphicSerializers.entrySet()) {
-            SerializerLookup<?> serializer = entry.getKey();
-            Map<SerializerLookup<?>, KSerializer<?>> map = entry.getValue();
-            for (Map.Entry<SerializerLookup<?>, KSerializer<?>> innerEntry : map.entrySet()) {
+        for (Map.Entry<KClass<?>, Map<KClass<?>, KSerializer<?>>> entry : this.polymorphicSerializers.entrySet()) {
+            KClass<?> serializer = entry.getKey();
+            Map<KClass<?>, KSerializer<?>> map = entry.getValue();
+            for (Map.Entry<KClass<?>, KSerializer<?>> innerEntry : map.entrySet()) {
                 // Each subclass serializer is registered under its own lookup key. The outer
                 // base-class key is not passed on.
-                parserOptions.register((SerializerLookup) innerEntry.getKey(), (KSerializer) innerEntry.getValue());
+                parserOptions.register((KClass) innerEntry.getKey(), (KSerializer) innerEntry.getValue());
             }
         }
-        for (Map.Entry<SerializerLookup<?>, Function1<?, SerializationStrategy<?>>> entry : this.polymorphicDefaults.entrySet()) {
-            SerializerLookup<?> serializer = entry.getKey();
+        for (Map.Entry<KClass<?>, Function1<?, SerializationStrategy<?>>> entry : this.polymorphicDefaults.entrySet()) {
+            KClass<?> serializer = entry.getKey();
             Function1<?, SerializationStrategy<?>> defaultFactory = entry.getValue();
             // Default factories are only checked for a one-argument shape here. They are never
             // handed to parserOptions.
             TypeChecks.checkArity(1, defaultFactory);
         }
-        for (Map.Entry<SerializerLookup<?>, Function1<String, DeserializationStrategy<?>>> entry : this.namedDefaults.entrySet()) {
-            SerializerLookup<?> serializer = entry.getKey();
+        for (Map.Entry<KClass<?>, Function1<String, DeserializationStrategy<?>>> entry : this.namedDefaults.entrySet()) {
+            KClass<?> serializer = entry.getKey();
             Function1<String, DeserializationStrategy<?>> defaultFactory = entry.getValue();
             TypeChecks.checkArity(1, defaultFactory);
         }

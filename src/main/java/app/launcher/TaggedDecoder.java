@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -84,12 +85,12 @@ public abstract class TaggedDecoder<Tag> implements Decoder, ArrayReader {
   }
 
   @Override
-  public final byte decodeByteElement(ParentDescriptor descriptor, int index) {
+  public final byte decodeByteElement(SerialDescriptor descriptor, int index) {
     return decodeTaggedByte((Tag) elementTagName(descriptor, index));
   }
 
   @Override
-  public final short decodeShortElement(ParentDescriptor descriptor, int index) {
+  public final short decodeShortElement(SerialDescriptor descriptor, int index) {
     return decodeTaggedShort((Tag) elementTagName(descriptor, index));
   }
 
@@ -109,12 +110,12 @@ public abstract class TaggedDecoder<Tag> implements Decoder, ArrayReader {
   }
 
   @Override
-  public final double decodeDoubleElement(ParentDescriptor descriptor, int index) {
+  public final double decodeDoubleElement(SerialDescriptor descriptor, int index) {
     return decodeTaggedDouble((Tag) elementTagName(descriptor, index));
   }
 
   @Override
-  public final char decodeCharElement(ParentDescriptor descriptor, int index) {
+  public final char decodeCharElement(SerialDescriptor descriptor, int index) {
     return decodeTaggedChar((Tag) elementTagName(descriptor, index));
   }
 
@@ -125,7 +126,7 @@ public abstract class TaggedDecoder<Tag> implements Decoder, ArrayReader {
 
   @Override
   public final <T> T decodeSerializableElement(
-      SerialDescriptor descriptor, int index, DeserializationStrategy<T> deserializer, T previousValue) {
+      SerialDescriptor descriptor, int index, DeserializationStrategy<? extends T> deserializer, T previousValue) {
     final String tag = elementTagName(descriptor, index);
     // The tag is pushed before this runs, so the nested decodeSerializableValue sees it on top as
     // an unnamed value.
@@ -154,7 +155,7 @@ public abstract class TaggedDecoder<Tag> implements Decoder, ArrayReader {
 
   @Override
   public final Object decodeNullableSerializableElement(
-      SerialDescriptor descriptor, int index, KSerializer serializer, Object previousValue) {
+      SerialDescriptor descriptor, int index, DeserializationStrategy serializer, Object previousValue) {
     final String tag = elementTagName(descriptor, index);
     NullableElementThunk decodeFun = new NullableElementThunk(this, serializer, previousValue);
     // Same push, pop-if-needed and reset steps as decodeSerializableElement.
@@ -168,7 +169,7 @@ public abstract class TaggedDecoder<Tag> implements Decoder, ArrayReader {
   }
 
   @Override
-  public final Decoder decodeInlineElement(ParentDescriptor descriptor, int index) {
+  public final Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
     return beginNestedDecoder((Tag) elementTagName(descriptor, index), descriptor.getElementDescriptor(index));
   }
 
@@ -176,10 +177,9 @@ public abstract class TaggedDecoder<Tag> implements Decoder, ArrayReader {
    * Nothing to do here, because tags are pushed and popped per element.
    */
   @Override
-  public final void endStructure() {
+  public final void endStructure(SerialDescriptor descriptor) {
   }
 
-  @Override
   public final void endElement() {
   }
 
@@ -206,7 +206,7 @@ public abstract class TaggedDecoder<Tag> implements Decoder, ArrayReader {
   public abstract String elementTagName(SerialDescriptor desc, int index);
 
   @Override
-  public abstract <T> T decodeSerializableValue(DeserializationStrategy<T> deserializer);
+  public abstract <T> T decodeSerializableValue(DeserializationStrategy<? extends T> deserializer);
 
   public abstract Decoder beginNestedDecoder(Tag tag, SerialDescriptor inlineDescriptor);
 

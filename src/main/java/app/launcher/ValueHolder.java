@@ -6,4 +6,8 @@ public final class ValueHolder {
     public ValueHolder(CoreService service) {
         this.delegate = service;
     }
+
+    public CoreService get() {
+        return this.delegate;
+    }
 }

@@ -17,6 +17,8 @@ import java.util.List;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -114,8 +116,8 @@ public final class WallpaperCollectionManifest {
         @Override
         public WallpaperCollectionManifest deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            ArrayReader compositeDecoder = decoder.beginStructure(descriptor);
-            compositeDecoder.readAllAtOnce();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
 
             int elementIndex;
             long updated = 0;
@@ -128,16 +130,16 @@ public final class WallpaperCollectionManifest {
             while (shouldUpdate) {
                 // This reads until -1 signals the end of the structure. Elements may arrive in any
                 // order. Any index outside 0..1 throws UnknownFieldException.
-                elementIndex = compositeDecoder.nextIndex(descriptor);
+                elementIndex = compositeDecoder.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case 0 -> {
-                        updated = compositeDecoder.readLong(descriptor, 0);
+                        updated = compositeDecoder.decodeLongElement(descriptor, 0);
                         elementBits |= 1;
                     }
                     case 1 -> {
                         // The previously read list is passed back in, so a repeated key is handled
                         // by the list serializer rather than just dropped.
-                        wallpapers = (List) compositeDecoder.readSerializable(
+                        wallpapers = (List) compositeDecoder.decodeSerializableElement(
                                 descriptor, 1, new ListSerializer(WallpaperInfo.$serializer.INSTANCE, 0), wallpapers
                         );
                         elementBits |= 2;
@@ -149,7 +151,7 @@ public final class WallpaperCollectionManifest {
                 }
             }
 
-            compositeDecoder.closeStructure(descriptor);
+            compositeDecoder.endStructure(descriptor);
             // Validation of required fields happens in the constructor, after the structure has
             // been closed.
             return new WallpaperCollectionManifest(elementBits, updated, wallpapers);
@@ -163,13 +165,13 @@ public final class WallpaperCollectionManifest {
         @Override
         public void serialize(Encoder encoder, WallpaperCollectionManifest wallpaper) {
             SerialDescriptor descriptor = this.getDescriptor();
-            ElementEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             compositeEncoder.encodeLongElement(descriptor, 0, wallpaper.updated);
             compositeEncoder.encodeSerializableElement(
                     descriptor, 1, new ListSerializer(WallpaperInfo.$serializer.INSTANCE, 0),
                     wallpaper.wallpapers
             );
-            compositeEncoder.closeStructure();
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

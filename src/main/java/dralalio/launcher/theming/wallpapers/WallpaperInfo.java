@@ -10,12 +10,14 @@ import common.HashCombiner;
 import app.launcher.IndexGuard;
 import app.launcher.PreferenceWriter;
 import common.SerializableMarker;
-import common.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import app.launcher.Strings;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -122,8 +124,8 @@ public final class WallpaperInfo implements Comparable {
         @Override
         public WallpaperInfo deserialize(Decoder decoder) {
             SerialDescriptor descriptor = this.getDescriptor();
-            ArrayReader compositeDecoder = decoder.beginStructure(descriptor);
-            compositeDecoder.readAllAtOnce();
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
+            compositeDecoder.decodeSequentially();
 
             int elementIndex;
             String name = null;
@@ -135,18 +137,18 @@ public final class WallpaperInfo implements Comparable {
             while (shouldUpdate) {
                 // Elements may arrive in any order until -1 ends the structure. Any index outside
                 // 0..2 throws UnknownFieldException.
-                elementIndex = compositeDecoder.nextIndex(descriptor);
+                elementIndex = compositeDecoder.decodeElementIndex(descriptor);
                 switch (elementIndex) {
                     case 0 -> {
-                        name = compositeDecoder.readString(descriptor, 0);
+                        name = compositeDecoder.decodeStringElement(descriptor, 0);
                         elementBits |= 1;
                     }
                     case 1 -> {
-                        path = compositeDecoder.readString(descriptor, 1);
+                        path = compositeDecoder.decodeStringElement(descriptor, 1);
                         elementBits |= 2;
                     }
                     case 2 -> {
-                        thumb = compositeDecoder.readString(descriptor, 2);
+                        thumb = compositeDecoder.decodeStringElement(descriptor, 2);
                         elementBits |= 4;
                     }
                     case -1 -> {
@@ -156,7 +158,7 @@ public final class WallpaperInfo implements Comparable {
                 }
             }
 
-            compositeDecoder.closeStructure(descriptor);
+            compositeDecoder.endStructure(descriptor);
             return new WallpaperInfo(elementBits, name, path, thumb);
         }
 
@@ -168,12 +170,12 @@ public final class WallpaperInfo implements Comparable {
         @Override
         public void serialize(Encoder encoder, WallpaperInfo wallpaper) {
             SerialDescriptor descriptor = this.getDescriptor();
-            ElementEncoder compositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             // Writes in index order, matching the descriptor and childSerializers.
-            compositeEncoder.encodeStringElement(0, wallpaper.name, descriptor);
-            compositeEncoder.encodeStringElement(1, wallpaper.path, descriptor);
-            compositeEncoder.encodeStringElement(2, wallpaper.thumb, descriptor);
-            compositeEncoder.closeStructure();
+            compositeEncoder.encodeStringElement(descriptor, 0, wallpaper.name);
+            compositeEncoder.encodeStringElement(descriptor, 1, wallpaper.path);
+            compositeEncoder.encodeStringElement(descriptor, 2, wallpaper.thumb);
+            compositeEncoder.endStructure(descriptor);
         }
 
         @Override

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The argument of AbstractSerialCoder.hasValidBytes(); no coder in the app checks one. */
+public interface ByteSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A container key: the service a ValueHolder holds. */
+public interface CoreService {
+}
