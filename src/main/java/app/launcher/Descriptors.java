@@ -5,6 +5,6 @@ public final class Descriptors {
 
     static {
         // Built once at class load from five fixed key names.
-        descriptor = KeyRegistry.KeyFactory.create("nm", "p", "s", "r", "hd");
+        descriptor = KeyRegistry.KeyFactory.of("nm", "p", "s", "r", "hd");
     }
 }

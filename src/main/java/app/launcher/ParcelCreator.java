@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class ParcelCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = SafeParcelReader.gRTSkzWi2bvDyTs(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       String text = null;
       boolean flag = false;
       int firstValue = 0;
@@ -22,24 +22,24 @@ public final class ParcelCreator implements Parcelable.Creator {
          // the field id is the low 16 bits of the header
          switch((char) header) {
          case 1:
-            flag = SafeParcelReader.lsUaSTcxD3hJtmjxi8bZmRL(parcel, header);
+            flag = SafeParcelReader.readBoolean(parcel, header);
             break;
          case 2:
-            text = SafeParcelReader.n0jNYu9UDozZLirNpaxnv8QyH(parcel, header);
+            text = SafeParcelReader.createString(parcel, header);
             break;
          case 3:
-            firstValue = SafeParcelReader.Tnw6cyXy11(parcel, header);
+            firstValue = SafeParcelReader.readInt(parcel, header);
             break;
          case 4:
-            secondValue = SafeParcelReader.Tnw6cyXy11(parcel, header);
+            secondValue = SafeParcelReader.readInt(parcel, header);
             break;
          // Ids other than 1 to 4 go to the reader's default handler instead of failing the read.
          default:
-            SafeParcelReader.IgDieoJMZy2m7PGw6KE7FrRd(parcel, header);
+            SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      SafeParcelReader.WMDvkfSyaHUQxDma5i(parcel, end);
+      SafeParcelReader.ensureAtEnd(parcel, end);
       // Constructor order differs from field id order: id 3, then 4, 2 and 1.
       return new ParcelRecord(firstValue, secondValue, text, flag);
    }

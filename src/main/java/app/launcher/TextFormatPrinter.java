@@ -1,5 +1,6 @@
 package app.launcher;
 
+import com.google.protobuf.ByteString;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Arrays;
@@ -65,8 +66,7 @@ public final class TextFormatPrinter {
          if (value instanceof String) {
             sb.append(": \"");
             String stringValue = (String) value;
-            Utf8Input byteStringValue = ByteString.EMPTY;
-            sb.append(ColorUtils.escapeText(new Utf8Input(stringValue.getBytes(Utf8Charset.CHARSET))));
+            sb.append(ColorUtils.escapeText(ByteString.copyFromUtf8(stringValue)));
             sb.append('"');
          } else if (value instanceof ByteString) {
             sb.append(": \"");
@@ -206,7 +206,7 @@ public final class TextFormatPrinter {
                   } else if (value instanceof MessageBase) {
                      // This is an identity check, so an equal but separate instance is still
                      // printed.
-                     if (value == ((MessageBase) value).getDefaultInstance()) {
+                     if (value == ((MessageBase) value).getDefaultInstanceForType()) {
                         continue;
                      }
                   } else if (value instanceof Enum) {
