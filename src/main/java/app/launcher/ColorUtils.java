@@ -73,4 +73,10 @@ public final class ColorUtils {
         }
         return sb.toString();
     }
+
+    /** A provider that asks the given one once and then keeps its value. */
+    public static LazyProvider memoize(LazyProvider provider) {
+        kotlin.Lazy<Object> value = kotlin.LazyKt.lazy(provider::get);
+        return value::getValue;
+    }
 }

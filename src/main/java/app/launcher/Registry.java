@@ -6,6 +6,10 @@ import org.koin.core.module.Module;
 public final class Registry {
     public final Module module;
 
+    public Registry() {
+        this(new Module());
+    }
+
     public Registry(Module module) {
         this.module = module;
     }

@@ -13,7 +13,6 @@ public final class ServiceAssembly {
     public final ListenerType listenerType;
     public final Clock clock;
     public final RepositoryType repositoryType;
-    public final PreloadedService preloadedService;
     public final ViewTracker viewTracker;
     public final SourceAdapter sourceAdapter;
     public final ActionInfo actionInfo;
@@ -30,7 +29,7 @@ public final class ServiceAssembly {
     public final SchedulerType schedulerType;
     public final EventBusType eventBusType;
 
-    public ServiceAssembly(RequestInterceptor requestInterceptor, CoroutineScope coroutineScope, SharedPreferences sharedPreferences, CacheType cacheType, SelectionCallbacks selectionCallbacks, ListenerType listenerType, Clock clock, RepositoryType repositoryType, PreloadedService preloadedService, ViewTracker viewTracker, SourceAdapter sourceAdapter, ActionInfo actionInfo, ClockType clockType, Formatter formatter, AnimationDriver animationDriver, CalendarEvents calendarEvents, Config config, NetworkType networkType, AuthType authType, FileType fileType, DatabaseType databaseType, NotifierType notifierType, SchedulerType schedulerType, EventBusType eventBusType) {
+    public ServiceAssembly(RequestInterceptor requestInterceptor, CoroutineScope coroutineScope, SharedPreferences sharedPreferences, CacheType cacheType, SelectionCallbacks selectionCallbacks, ListenerType listenerType, Clock clock, RepositoryType repositoryType, ViewTracker viewTracker, SourceAdapter sourceAdapter, ActionInfo actionInfo, ClockType clockType, Formatter formatter, AnimationDriver animationDriver, CalendarEvents calendarEvents, Config config, NetworkType networkType, AuthType authType, FileType fileType, DatabaseType databaseType, NotifierType notifierType, SchedulerType schedulerType, EventBusType eventBusType) {
         this.requestInterceptor = requestInterceptor;
         this.coroutineScope = coroutineScope;
         this.sharedPreferences = sharedPreferences;
@@ -39,7 +38,6 @@ public final class ServiceAssembly {
         this.listenerType = listenerType;
         this.clock = clock;
         this.repositoryType = repositoryType;
-        this.preloadedService = preloadedService;
         this.viewTracker = viewTracker;
         this.sourceAdapter = sourceAdapter;
         this.actionInfo = actionInfo;

@@ -13,6 +13,7 @@ class LauncherApplication : Application() {
         stopKoin()
         startKoin {
             androidContext(this@LauncherApplication)
+            modules(registryModule, appModule)
         }
     }
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A provider whose value is made on demand. */
+public interface ProviderFactory extends ValueProvider {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A part of a provided service. */
+public interface ServiceContext {
+}

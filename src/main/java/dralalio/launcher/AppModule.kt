@@ -1,0 +1,147 @@
+package dralalio.launcher
+
+import android.content.SharedPreferences
+import android.preference.PreferenceManager
+import app.launcher.*
+import dralalio.launcher.savesystem.Database
+import dralalio.launcher.widget.WidgetManager
+import kotlin.reflect.KClass
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/** RegistryAction's root-scoped bindings. */
+val registryModule = module { RegistryAction.INSTANCE.invoke(Registry(this)) }
+
+/**
+ * What RegistryAction leaves out: the definitions that nothing registers, each under the type it
+ * builds, and the types that the factories ask for and nothing binds, in their plainest form.
+ */
+val appModule = module {
+    with(Registry(this)) {
+        bind(AppServices::class, AppServicesDefinition.instance)
+        bind(CacheManager::class, CacheManagerDefinition.instance)
+        bind(ContextData::class, ContextDataFactory.INSTANCE)
+        bind(LoggerService::class, ImageLoaderDefinition.instance)
+        bind(PreferenceStore2::class, PreferenceStoreDefinition.instance)
+        bind(PreferenceStore::class, PreferenceStoreFactory.INSTANCE)
+        bind(AuthStore::class, PreferencesFactory.instance)
+        bind(PrefsData::class, PrefsDataFactory.INSTANCE)
+        bind(PrefsDataSource::class, PrefsDataSourceDefinition.instance)
+        bind(ServiceBundle::class, RegistryFactory.instance)
+        bind(SecondaryStore::class, SecondaryStoreFactory.INSTANCE)
+        bind(ServiceAssembly::class, ServiceAssemblyFactory.INSTANCE)
+        bind(SyncRepository::class, SyncRepositoryDefinition.instance)
+        bind(TaskQueue::class, TaskQueueDefinition.instance)
+        bind(TimerGroup::class, TimerGroupDefinition.instance)
+        bind(DataStore::class, DataStoreFactory.INSTANCE)
+    }
+    single { get<CoreService>() as ContextHolder }
+    single { get<UserService>() as AccountService }
+    single { AccountStore() }
+    single { ActionHandler() }
+    single { ActionInfo() }
+    single { Analytics() }
+    single { AnalyticsType() }
+    single { AnimationDriver() }
+    single { ApiClient() }
+    single { AuthProvider() }
+    single { AuthToken() }
+    single { AuthType() }
+    single { get<WrapperHolder>() as BackupType }
+    single { BillingManager() }
+    single { Bridge.Config() }
+    single { CacheStore() }
+    single { CacheType() }
+    single { CalendarEvents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { ClickHandler() }
+    single { ClockHost() }
+    single { ClockService() }
+    single { ClockSource() }
+    single { ClockSource2() }
+    single { ClockType() }
+    single { Compressor() }
+    single { ConfigService() }
+    single { ConnectionManager() }
+    single { ConnectivityChecker() }
+    single<CoroutineScope> { MainScope() }
+    single { CryptoHelper() }
+    single { DataSource() }
+    single { Database() }
+    single { Database2() }
+    single { DatabaseType() }
+    single { Decoder2() }
+    single { DeviceIdType() }
+    single { DeviceInfo() }
+    single { Dispatcher() }
+    single { DownloadQueue() }
+    single { Encoder2() }
+    single { ErrorReporter() }
+    single { EventBus() }
+    single { EventBusType() }
+    single { F4UNQDiUJdHKD() }
+    single { FileType() }
+    single { FragmentArgs() }
+    single { get<SyncService>() as HandleAdapter }
+    single { Handlers.Handler() }
+    single { IconProvider() }
+    single { ImageLoader() }
+    single { ImageLoader2() }
+    single { KeyStoreType() }
+    single { LauncherScope() }
+    single { ListenerType() }
+    single { LocationHelper(get(), get()) }
+    single { MapperType() }
+    single { MetricsService() }
+    single { MigrationType() }
+    single { ModuleRoot.Resource() }
+    single { NetworkMonitor() }
+    single { NetworkType() }
+    single { get<ProfilePair>() as Notifier }
+    single { NotifierType() }
+    single { Options.Option() }
+    single { Parser() }
+    single { PipelineSource() }
+    single { Platform.Settings() }
+    single { PrefsScope() }
+    single { PreloadedService() }
+    single { Registries.Registry() }
+    single { RegistryProvider.Registry() }
+    single { RepositoryType() }
+    single { RequestInterceptor() }
+    single { Resolver() }
+    single { ResultOptions.Option() }
+    single { get<Timer>() as RootResolverService }
+    single { Router() }
+    single { SchedulerType() }
+    single { ScopeKey() }
+    single { SearchNavigator() }
+    single { SectionProvider.Section() }
+    single { ServiceHub.Registry() }
+    single { SettingsStore() }
+    single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
+    single { SignInNavigator() }
+    single { Signer() }
+    single { Sink() }
+    single { get<QueueService>() as SourceAdapter }
+    single { get<Listener>() as SyncProvider }
+    single { ThemeProvider() }
+    single { ThemeType() }
+    single { Token() }
+    single { TokenStore() }
+    single { TraceService() }
+    single { TrackerStore() }
+    single { Transformer() }
+    single { Validator() }
+    single<ViewTracker> { ViewTrackerImpl() }
+    single { WidgetManager() }
+    single { WidgetScreenDelegate() }
+    single { WrapperService() }
+}
+
+private fun Registry.bind(key: KClass<*>, provider: Function2<*, *, *>) {
+    @Suppress("UNCHECKED_CAST")
+    Bindings.create(ScopedBinding(Scopes.ROOT, key, provider as Function2<Scope, org.koin.core.parameter.ParametersHolder, Any>, 1), this)
+}
