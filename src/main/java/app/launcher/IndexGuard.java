@@ -5,7 +5,10 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -29,5 +32,28 @@ public final class IndexGuard {
     @SafeVarargs
     public static <T> List<T> listOf(T... elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    /** Kotlin's coerceIn: the value kept within [min, max] (min above max throws). */
+    public static int clamp(int value, int min, int max) {
+        return RangesKt.coerceIn(value, min, max);
+    }
+
+    /** Kotlin's roundToInt for a float. */
+    public static int round(float value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /**
+     * Kotlin's roundToInt for a double, under the name the tree gives it: no density is applied
+     * (BackgroundTintView rounds 0.45 * 255 with it).
+     */
+    public static int dpToPx(double value) {
+        return MathKt.roundToInt(value);
+    }
+
+    /** Kotlin's intercepted: the continuation wrapped by its context's dispatcher. */
+    public static <T> Continuation<T> intercepted(Continuation<T> continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 }

@@ -139,7 +139,7 @@ public final class TopPaddingManager implements SharedPreferences.OnSharedPrefer
     public boolean updateInsets(Insets insets) {
         final Insets oldInsets = this.insets;
         this.insets = insets;
-        this.workspaceBounds = insets.impl.getInsetsIgnoringVisibility(7 | 128);
+        this.workspaceBounds = insets.getInsetsIgnoringVisibility(7 | 128);
 
         final int tappableBottom = insets.getInsets(8).bottom;
         // Listeners hear about the top inset only when its value actually changes.
@@ -251,8 +251,8 @@ public final class TopPaddingManager implements SharedPreferences.OnSharedPrefer
 
     @Override
     public Size getWidgetSize(AppWidgetProviderInfo appWidgetProviderInfo) {
-        return new Size((int) (appWidgetProviderInfo.minWidth * density),
-                (int) (appWidgetProviderInfo.minHeight * density));
+        return new Size(appWidgetProviderInfo.minWidth,
+                appWidgetProviderInfo.minHeight);
     }
 
     @Override
