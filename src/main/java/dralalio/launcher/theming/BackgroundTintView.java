@@ -54,7 +54,7 @@ public final class BackgroundTintView extends View {
             colorAnimator.start();
         } else {
             // This keeps the current alpha and swaps only the RGB, so a hidden tint stays hidden.
-            tintColor = ColorMath.withAlpha(color, previousAlpha);
+            tintColor = ColorMath.setAlpha(color, previousAlpha);
             invalidate();
         }
     }
