@@ -197,6 +197,21 @@ public final class FontLoader {
     public static final class FontCallbackWrapper extends RequestCallback {
         public FontCallbacks.FontResultCallback mFontResultCallback;
         public FontCallbackWrapper(FontCallbacks.FontResultCallback fontCallback) { mFontResultCallback = fontCallback; }
+
+        // A request's outcome reaches the caller's callback, when there is one.
+        @Override
+        public void onTypefaceRetrieved(Typeface typeface) {
+            if (mFontResultCallback != null) {
+                mFontResultCallback.onFontLoaded(typeface);
+            }
+        }
+
+        @Override
+        public void onTypefaceRequestFailed(int reason) {
+            if (mFontResultCallback != null) {
+                mFontResultCallback.onFontFailed(reason);
+            }
+        }
     }
 
     static {

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 public final class FrameScheduler {
     public boolean needsCompaction = false;
     public ChoreographerDispatcher dispatcher;
-    public final LongMap<FrameCallback, Long> deadlines = new LongMap<>();
+    public final CompactMap<FrameCallback, Long> deadlines = new CompactMap<>();
     public final ArrayList<FrameCallback> callbacks = new ArrayList<>();
     public long lastFrameTime = 0L;
     public final SchedulerHandle handle = new SchedulerHandle();
