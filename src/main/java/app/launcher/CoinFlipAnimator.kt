@@ -41,7 +41,7 @@ class CoinFlipAnimator(
       small = false,
       fontSize = 80
     )
-    val content = CoinImageDrawable(coinView.context, R.drawable.ic_outline_niagara_no_padding)
+    val content = CoinImageDrawable(coinView.context, R.drawable.ic_outline_logo_no_padding)
       .apply { setTint(tintColor) }
     // Randomly pick which face is shown first
     val (firstFace, secondFace) = if (Random.nextBoolean()) {

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.utils.Logger;
 
 import java.io.InterruptedIOException;
 import java.net.ProtocolException;
@@ -18,7 +19,6 @@ public final class ErrorResultListener implements ResultCallback {
     @Override // app.launcher.ResultCallback
     public final void onResult(Object th) {
         Throwable th2 = (Throwable) th;
-        ErrorResultListener errorResultListener = LottieAnimationView.g8tnaNUDV8AXNO;
         // Network failures are only logged; anything else is treated as a parse error.
         boolean z = true;
         // Subclasses match too. For example, SocketTimeoutException is an InterruptedIOException

@@ -14,8 +14,7 @@ public final class HideAnimatorListener extends AnimatorListenerAdapter {
 
     @Override // android.animation.AnimatorListenerAdapter, android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animator) {
-        // Clears the behavior's TQHkoM6fCBSFzf8fbzSqndtewe field when the animation ends;
-        // onAnimationEnd also runs after a cancel.
-        this.behavior.TQHkoM6fCBSFzf8fbzSqndtewe = null;
+        // The behavior's running animator is private to Material, which clears it in its own end
+        // listener (also after a cancel); nothing is left to clear here.
     }
 }

@@ -11,11 +11,11 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Calendar;
 
 public final class MonthScrollListener extends RecyclerView.OnScrollListener {
-    public final com.google.android.material.datepicker.bQ4hzRXR25EXAPolvXkuOzWzJY4CC calendar;
-    public final com.google.android.material.datepicker.UjjO0WHHnAYnmDCQxEuptxVOqIQKN adapter;
+    public final MonthCalendar calendar;
+    public final MonthRange adapter;
     public final MaterialButton toggleButton;
 
-    public MonthScrollListener(com.google.android.material.datepicker.bQ4hzRXR25EXAPolvXkuOzWzJY4CC calendar, com.google.android.material.datepicker.UjjO0WHHnAYnmDCQxEuptxVOqIQKN adapter, MaterialButton toggleButton) {
+    public MonthScrollListener(MonthCalendar calendar, MonthRange adapter, MaterialButton toggleButton) {
         this.calendar = calendar;
         this.adapter = adapter;
         this.toggleButton = toggleButton;
@@ -36,18 +36,18 @@ public final class MonthScrollListener extends RecyclerView.OnScrollListener {
         // Leftward scrolls (dx < 0) take the position from a different layout-manager method than
         // other scrolls.
         if (dx < 0) {
-            position = ((LinearLayoutManager) this.calendar.kyLIx55sYObWGok.getLayoutManager()).hZjxQ3uMkM();
+            position = ((LinearLayoutManager) this.calendar.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
         } else {
-            position = ((LinearLayoutManager) this.calendar.kyLIx55sYObWGok.getLayoutManager()).fNYGc6q8qngOJ();
+            position = ((LinearLayoutManager) this.calendar.recyclerView.getLayoutManager()).findLastVisibleItemPosition();
         }
-        com.google.android.material.datepicker.bQ4hzRXR25EXAPolvXkuOzWzJY4CC picker = this.calendar;
-        Calendar calendarCopyOf = CalendarUtils.copyOf(this.adapter.DWlEHrvlQZnAc2NIer4V3ShJo.start.month);
+        MonthCalendar picker = this.calendar;
+        Calendar calendarCopyOf = CalendarUtils.copyOf(this.adapter.start.month);
         // Calendar field 2 is MONTH, so a January start offset by position 3 gives April.
         // Calendar.add rolls the year past December.
         calendarCopyOf.add(2, position);
-        picker.RWyz3HHic2NG10wDax98L4ynG = new Month(calendarCopyOf);
+        picker.currentMonth = new Month(calendarCopyOf);
         TextView textView = this.toggleButton;
-        Calendar calendarCopyOf2 = CalendarUtils.copyOf(this.adapter.DWlEHrvlQZnAc2NIer4V3ShJo.start.month);
+        Calendar calendarCopyOf2 = CalendarUtils.copyOf(this.adapter.start.month);
         calendarCopyOf2.add(2, position);
         // Field 5 is DAY_OF_MONTH, which pins the label's date to the first of the month.
         calendarCopyOf2.set(5, 1);

@@ -29,6 +29,6 @@ public final class ToolbarPaddingListener implements View.OnLayoutChangeListener
         recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop() + height, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
         
         RecyclerView recyclerView3 = this.recyclerView;
-        recyclerView3.XfAv7ondURDR(0);
+        recyclerView3.scrollToPosition(0);
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+
 /**
  * Holds view-related static helpers.
  */
@@ -82,6 +84,6 @@ public final class ViewHelper {
     }
 
     public static boolean hasViewStateFlag(View view) {
-        return ViewStateRegistry.viewStateImpl.getViewState(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == ViewCompat.LAYOUT_DIRECTION_RTL;
     }
 }

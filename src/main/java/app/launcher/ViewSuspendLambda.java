@@ -1,9 +1,10 @@
 package app.launcher;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ViewSuspendLambda extends SuspendLambda implements Function3 {
+public final class ViewSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Fields
     public final Owner owner;
 
