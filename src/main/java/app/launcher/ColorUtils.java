@@ -8,6 +8,8 @@ import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.Platform_commonKt;
+import android.content.Context;
+import com.google.android.material.color.MaterialColors;
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /** Static helpers that the tree's Java code calls. */
@@ -78,5 +80,15 @@ public final class ColorUtils {
     public static LazyProvider memoize(LazyProvider provider) {
         kotlin.Lazy<Object> value = kotlin.LazyKt.lazy(provider::get);
         return value::getValue;
+    }
+
+    /** The theme's colour for the attribute, or the fallback (Material's MaterialColors). */
+    public static int getColor(Context context, int attr, int fallback) {
+        return MaterialColors.getColor(context, attr, fallback);
+    }
+
+    /** The overlay layered over the base at the given alpha fraction (MaterialColors.layer). */
+    public static int blendArgb(float overlayAlpha, int base, int overlay) {
+        return MaterialColors.layer(base, overlay, overlayAlpha);
     }
 }

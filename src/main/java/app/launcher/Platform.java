@@ -1,8 +1,13 @@
 package app.launcher;
 
-/** The platform the HTTP client runs on: its log goes to OkHttp's platform log. */
+import android.os.Build;
+
+/** Facts about the platform the app runs on; the HTTP client's log goes to OkHttp's platform log. */
 public class Platform {
     public static final Platform INSTANCE = new Platform();
+
+    /** System gesture insets are reported from Android 10 (API 29). */
+    public static final boolean HAS_GESTURE_INSETS = Build.VERSION.SDK_INT >= 29;
 
     /** Logs through OkHttp's platform at the given level (4 is INFO, 5 is WARN). */
     public static void log(int level, String message, Throwable t) {

@@ -1,7 +1,9 @@
 package dralalio.launcher
 
 import android.content.SharedPreferences
+import android.graphics.Paint
 import android.preference.PreferenceManager
+import android.text.TextPaint
 import app.launcher.*
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.widget.WidgetManager
@@ -98,7 +100,7 @@ val appModule = module {
     single { MigrationType() }
     single { ModuleRoot.Resource() }
     single { NetworkMonitor() }
-    single { NetworkType() }
+    single<NetworkType> { AppType() }
     single { get<ProfilePair>() as Notifier }
     single { NotifierType() }
     single { Options.Option() }
@@ -144,4 +146,11 @@ val appModule = module {
 private fun Registry.bind(key: KClass<*>, provider: Function2<*, *, *>) {
     @Suppress("UNCHECKED_CAST")
     Bindings.create(ScopedBinding(Scopes.ROOT, key, provider as Function2<Scope, org.koin.core.parameter.ParametersHolder, Any>, 1), this)
+}
+
+/** The app's type: plain anti-aliased text paints. */
+private class AppType : NetworkType, PaintFactory {
+    override fun paintFactory() = this
+
+    override fun createPaint(reverse: Boolean, short: Boolean) = TextPaint(Paint.ANTI_ALIAS_FLAG)
 }
