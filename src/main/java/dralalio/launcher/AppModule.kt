@@ -69,6 +69,7 @@ val appModule = module {
     single { ConnectionManager() }
     single { ConnectivityChecker() }
     single<CoroutineScope> { MainScope() }
+    single<Formatter> { TopPaddingManager(androidContext(), get(), get()) }
     single { CryptoHelper() }
     single { DataSource() }
     single { Database() }
