@@ -1,5 +1,9 @@
 package app.launcher;
 
+import androidx.activity.ComponentActivity;
+import java.lang.ref.WeakReference;
+import kotlin.coroutines.Continuation;
+
 /** Built by TripleFactory from the container. */
 public final class AppService implements SessionService {
     public final Registries.Registry registry;
@@ -10,5 +14,15 @@ public final class AppService implements SessionService {
         this.registry = registry;
         this.tokenStore = tokenStore;
         this.authProvider = authProvider;
+    }
+
+    @Override
+    public Object awaitResolution(Continuation<? super WeakReference<ComponentActivity>> continuation) {
+        return new WeakReference<ComponentActivity>(null);
+    }
+
+    @Override
+    public Object awaitActivityResult(int requestCode, Continuation<? super Integer> continuation) {
+        return null;
     }
 }
