@@ -20,6 +20,7 @@ import java.util.Locale
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 class LocationHelper(
@@ -61,7 +62,7 @@ class LocationHelper(
         if (settingsException == null) {
             // Waits up to 16000 ms (16 seconds) and gives null on timeout.
             val location: Location? = withTimeoutOrNull(16000) {
-                requestCurrentLocation(client)
+                requestCurrentLocation(client, locationRequest)
             }
 
             if (location != null) return location
@@ -124,10 +125,10 @@ class LocationHelper(
     companion object {
         @SuppressLint("MissingPermission")
         private suspend fun requestCurrentLocation(
-            client: FusedLocationProviderClient
-        ): Location? = suspendCoroutine { continuation ->
+            client: FusedLocationProviderClient, request: LocationRequest? = null
+        ): Location? = suspendCancellableCoroutine { continuation ->
             try {
-                client.lastLocation
+                (if (request == null) client.lastLocation else client.getCurrentLocation(request.priority, null))
                     .addOnSuccessListener { location: Location? ->
                         continuation.resume(location)
                     }

@@ -1,7 +1,19 @@
 package app.launcher;
 
+import android.content.Intent;
 import androidx.appcompat.app.AppCompatActivity;
 
-/** The base of the launcher's activities. */
+/** The base of the launcher's activities. It reports itself and its results to AppService. */
 public abstract class Owner extends AppCompatActivity {
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppService.onResumed(this);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        AppService.onActivityResult(requestCode, resultCode);
+    }
 }

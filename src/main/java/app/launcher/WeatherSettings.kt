@@ -57,7 +57,7 @@ class WeatherSettings(
 
     override fun refreshLocationIfNeeded() {
         val saved = getSavedLocation()
-        if (saved != null && !isLocationDynamic()) clearLocation()
+        if (saved != null && isLocationDynamic()) clearLocation()
     }
 
     override fun shouldRefreshLocation() =

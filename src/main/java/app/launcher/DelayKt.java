@@ -1,0 +1,12 @@
+package app.launcher;
+
+/** Static helpers. */
+public final class DelayKt {
+    private DelayKt() {
+    }
+
+    /** A weather value as shown: rounded to a whole number. */
+    public static Object convert(double value) {
+        return Math.round(value);
+    }
+}
