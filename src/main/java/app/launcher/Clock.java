@@ -10,6 +10,12 @@ import org.koin.java.KoinJavaComponent;
 
 /** What the container serves under this key. */
 public final class Clock {
+    /** Whether the app may read the calendar. */
+    public boolean hasPermission() {
+        Context context = KoinJavaComponent.get(Context.class);
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+    }
+
     /** Whether the app may read the device location. */
     public boolean hasLocation() {
         Context context = KoinJavaComponent.get(Context.class);
