@@ -5,6 +5,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** The base of the launcher's activities. It reports itself and its results to AppService. */
 public abstract class Owner extends AppCompatActivity {
+    /** Shows or hides the screen part the activity animates (ViewSuspendLambda); set by subclasses. */
+    public VisibilityAnimator animator;
+
     @Override
     protected void onResume() {
         super.onResume();
