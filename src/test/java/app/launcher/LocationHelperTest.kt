@@ -3,6 +3,7 @@ package app.launcher
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.SharedPreferences
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -52,7 +54,7 @@ class LocationHelperTest {
 
     private val app = RuntimeEnvironment.getApplication()
     private val manager = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
-    private val helper = LocationHelper(app, AppService(null, null, null))
+    private val helper = GlobalContext.get().get<LocationHelper>()
     private lateinit var activity: TestOwner
 
     @Before
@@ -80,9 +82,9 @@ class LocationHelperTest {
         val location = result.getCompleted()!!
         assertEquals(45.7, location.latitude, 0.0)
 
-        val prefs = app.getSharedPreferences("weather", Context.MODE_PRIVATE)
-        val settings = WeatherSettings(app, prefs, ClockHost(), Clock(), helper)
+        val settings = GlobalContext.get().get<ThemeType>()
         runBlocking { settings.onLocationChanged(location) }
+        val prefs = GlobalContext.get().get<SharedPreferences>()
         assertEquals("Lyon, France", prefs.getString("dralalio.launcher.key.WEATHER_LOCATION_NAME", null))
         assertEquals(GeoPoint(45.7f, 4.8f), settings.getSavedLocation())
     }

@@ -1,7 +1,7 @@
 package app.launcher
 
 import android.Manifest
-import android.content.Context
+import android.content.SharedPreferences
 import android.os.LocaleList
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
@@ -12,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -19,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WeatherSettingsTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val prefs = app.getSharedPreferences("weather", Context.MODE_PRIVATE)
-    private val settings = WeatherSettings(app, prefs, ClockHost(), Clock(), LocationHelper(app, AppService(null, null, null)))
+    private val prefs = GlobalContext.get().get<SharedPreferences>()
+    private val settings = GlobalContext.get().get<ThemeType>()
 
     private fun languageFor(tags: String): String {
         val config = app.resources.configuration.apply { setLocales(LocaleList.forLanguageTags(tags)) }
