@@ -13,4 +13,5 @@ public final class BuildVersion {
     public static final boolean flag7 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
     public static final boolean flag7Alt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     public static final boolean flag6 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    public static final boolean supportsLocaleList = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 }

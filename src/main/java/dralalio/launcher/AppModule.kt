@@ -131,7 +131,7 @@ val appModule = module {
     single { get<QueueService>() as SourceAdapter }
     single { get<Listener>() as SyncProvider }
     single { ThemeProvider() }
-    single { ThemeType() }
+    single<ThemeType> { WeatherSettings(get(), get(), get(), get(), get()) }
     single { Token() }
     single { TokenStore() }
     single { TraceService() }
