@@ -11,9 +11,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-/** Text and chooser helpers. */
+/** Static values and helpers that the tree's code calls. */
 public final class ChooserConfig {
+    /** The serializers of a class without type parameters: none. */
+    public static final KSerializer<?>[] NO_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    private ChooserConfig() {
+    }
+
     /** Starts a new paragraph whose text, appended after this call, is shown in bold. */
     public static void appendEmphasis(SpannableStringBuilder text) {
         text.append("\n\n");

@@ -1,5 +1,19 @@
 package app.launcher;
 
-/** What the container serves under this key; SyncProvider is its product. */
+/**
+ * Hears of changes to the home screen's layout metrics (see Formatter). The container serves
+ * one under this key (SyncProvider), which ignores them.
+ */
 public interface Listener {
+    default void onMaxTopInsetChanged() {
+    }
+
+    default void onTopPaddingChanging() {
+    }
+
+    default void onTopPaddingChanged() {
+    }
+
+    default void onHeightChanged(Formatter formatter) {
+    }
 }
