@@ -142,6 +142,10 @@ val appModule = module {
     single { WidgetManager() }
     single { WidgetScreenDelegate() }
     single { WrapperService() }
+    // What AddItemActivity's lookups resolve in package core.
+    single { core.ClockSource() }
+    single { core.PackageService(androidContext()) }
+    single { core.WidgetRegistry() }
 }
 
 private fun Registry.bind(key: KClass<*>, provider: Function2<*, *, *>) {

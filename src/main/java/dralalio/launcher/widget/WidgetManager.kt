@@ -8,8 +8,9 @@ import android.os.Bundle
 import app.launcher.WidgetCreationParams
 
 /** Creates and holds the launcher's app widgets. */
-class WidgetManager(val context: Context) {
-    val appWidgetHost = AppWidgetHost(context, HOST_ID)
+class WidgetManager {
+    /** The launcher's widget host, made with the application context of the first widget. */
+    var appWidgetHost: AppWidgetHost? = null
 
     /** The views of the widgets created, in the order they were created. */
     val widgets = mutableListOf<AppWidgetHostView>()
@@ -40,10 +41,10 @@ class WidgetManager(val context: Context) {
         val appWidgetId = if (params.appWidgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
             params.appWidgetId
         } else {
-            appWidgetHost.allocateAppWidgetId()
+            host(params.context).allocateAppWidgetId()
         }
         if (options != null) extras?.putBundle(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options)
-        val view = appWidgetHost.createView(params.context, appWidgetId, providerInfo)
+        val view = host(params.context).createView(params.context, appWidgetId, providerInfo)
         if (shouldAnimate) {
             view.alpha = 0f
             view.animate().alpha(1f)
@@ -51,6 +52,9 @@ class WidgetManager(val context: Context) {
         widgets.add(view)
         return view
     }
+
+    private fun host(context: Context) =
+        appWidgetHost ?: AppWidgetHost(context.applicationContext, HOST_ID).also { appWidgetHost = it }
 
     companion object {
         const val HOST_ID = 1024
