@@ -72,7 +72,7 @@ val appModule = module {
     single<Formatter> { TopPaddingManager(androidContext(), get(), get()) }
     single { CryptoHelper() }
     single { DataSource() }
-    single { Database() }
+    single { Database(androidContext()) }
     single { Database2() }
     single { DatabaseType() }
     single { Decoder2() }
