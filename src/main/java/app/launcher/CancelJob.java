@@ -3,7 +3,9 @@ package app.launcher;
 import java.io.IOException;
 import java.util.List;
 
-public final class CancelJob extends BaseTask {
+import okhttp3.internal.http2.ErrorCode;
+
+public final class CancelJob extends NamedRunnable {
     public final JobStore scheduler;
     public final int requestId;
     public final List tags;
@@ -25,7 +27,7 @@ public final class CancelJob extends BaseTask {
             JobStore jobScheduler = this.scheduler;
             JobStore jobScheduler2 = jobScheduler;
             int requestId = this.requestId;
-            jobScheduler2.database.updateStatus(requestId, JobStatus.CANCEL);
+            jobScheduler2.database.rstStream(requestId, ErrorCode.CANCEL);
             synchronized (this.scheduler) {
                 JobStore jobScheduler3 = this.scheduler;
                 jobScheduler3.pendingJobs.remove(this.requestId);
