@@ -6,6 +6,8 @@ import java.util.List;
 /** The keys of the app's settings. */
 public final class SettingKeys {
     public static final List<Object> KEYS = new ArrayList<>();
+    public static final SettingKey PROFILE_VALUE = new SettingKey(null);
+    public static final SettingKey PROFILE_STRING = new SettingKey(null);
 
     private SettingKeys() {
     }

@@ -123,7 +123,7 @@ val appModule = module {
     single { SearchNavigator() }
     single { SectionProvider.Section() }
     single { ServiceHub.Registry() }
-    single { SettingsStore() }
+    single { SettingsStore(get()) }
     single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
     single { SignInNavigator() }
     single { Signer() }
