@@ -13,4 +13,6 @@ public final class BuildVersion {
     public static final boolean flag7 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
     public static final boolean flag7Alt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     public static final boolean flag6 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    /** The saved-entries sync runs on Android N or later, every release the app installs on. */
+    public static final boolean isSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 }

@@ -2,8 +2,13 @@ package app.launcher
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.lifecycleScope
 import dralalio.launcher.savesystem.Database
 import java.io.File
+import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 
 /**
  * The [LaunchMigration] is responsible for performing the migration between the different app versions.
@@ -13,8 +18,9 @@ import java.io.File
 internal class LaunchMigration(private val version: Int, private val owner: Owner, private val context: Context, private val prefs: SharedPreferences) {
 
     // Resolved on every use: the owner's own scope if it has one, the global root scope otherwise.
+    @OptIn(KoinInternalApi::class)
     private val scope
-        get() = (owner as? ScopeOwner)?.scope ?: GlobalContainer.get().registry.root
+        get() = (owner as? ScopeOwner)?.scope ?: GlobalContext.get().scopeRegistry.rootScope
 
     /**
      * Runs the corresponding migration related code blocks depending of the currently saved [version].
@@ -106,6 +112,16 @@ internal class LaunchMigration(private val version: Int, private val owner: Owne
         // Checked on every run, whatever the saved version.
         if (!LaunchSettings.isMigrated(prefs)) {
             scope.get<AuthService>().enabled = true
+        }
+    }
+
+    companion object {
+        /** Runs the migration on the owner's lifecycle when the saved version is older than 809. */
+        @JvmStatic
+        fun start(owner: Owner) {
+            val prefs = owner.get<SharedPreferences>()
+            val version = prefs.getInt("dralalio.launcher.key.VERSION_NAME", 809)
+            if (version < 809) owner.lifecycleScope.launch { LaunchMigration(version, owner, owner, prefs).run() }
         }
     }
 }

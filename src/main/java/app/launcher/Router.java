@@ -2,4 +2,8 @@ package app.launcher;
 
 /** A service that the container hands to the parts that ask for it. */
 public final class Router {
+    /** The target the router is on, null while there is none. */
+    public Object currentTarget() {
+        return null;
+    }
 }

@@ -52,9 +52,11 @@ val appModule = module {
     single { AuthProvider() }
     single { AuthToken() }
     single { AuthType() }
+    single { AuthService() }
     single { get<WrapperHolder>() as BackupType }
     single { BillingManager() }
     single { Bridge.Config() }
+    single { CacheService() }
     single { CacheStore() }
     single { CacheType() }
     single { CalendarEvents(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
@@ -88,6 +90,7 @@ val appModule = module {
     single { FileType() }
     single { FragmentArgs() }
     single { get<SyncService>() as HandleAdapter }
+    single { Handler2() }
     single { Handlers.Handler() }
     single { IconProvider() }
     single { ImageLoader() }
@@ -109,6 +112,7 @@ val appModule = module {
     single { PipelineSource() }
     single { Platform.Settings() }
     single { PrefsScope() }
+    single { PropertyProvider() }
     single { PreloadedService() }
     single { Registries.Registry() }
     single { RegistryProvider.Registry() }
@@ -128,6 +132,7 @@ val appModule = module {
     single { SignInNavigator() }
     single { Signer() }
     single { Sink() }
+    single { SyncSettings() }
     single { get<QueueService>() as SourceAdapter }
     single { get<Listener>() as SyncProvider }
     single { ThemeProvider() }

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** A service that the container hands to the parts that ask for it. */
+public final class AuthService {
+    public boolean enabled;
+}

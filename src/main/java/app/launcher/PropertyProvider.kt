@@ -1,0 +1,6 @@
+package app.launcher
+
+/** Hands out requests for the apps' properties. */
+class PropertyProvider {
+    fun open(type: PropertyRequest.PropertyType) = PropertyRequest(type)
+}
