@@ -14,4 +14,6 @@ public final class BuildVersion {
     public static final boolean flag7Alt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     public static final boolean flag6 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     public static final boolean supportsLocaleList = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    /** The saved-entries sync runs on Android N or later, every release the app installs on. */
+    public static final boolean isSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
 }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 /** The dispatchers the app's coroutines run on. */
 object CoroutineDispatchers {
-    /** Blocking work off the main thread. */
-    val background: CoroutineDispatcher = Dispatchers.IO
+    /** Blocking reads and writes, off the main thread. */
+    val io: CoroutineDispatcher = Dispatchers.IO
 
     suspend fun <T> runOnIo(block: suspend CoroutineScope.() -> T): T = withContext(Dispatchers.IO, block)
 }

@@ -113,7 +113,7 @@ class WeatherSettings(
         geocodeLocation(location.latitude, location.longitude)
 
     suspend fun geocodeLocation(latitude: Double, longitude: Double) {
-        val name = withContext(CoroutineDispatchers.background) {
+        val name = withContext(CoroutineDispatchers.io) {
             // A failed lookup gives a null name, but the coordinates are still saved.
             geocoder.getAddress(latitude, longitude)?.let { formatAddress(it) }
         }
