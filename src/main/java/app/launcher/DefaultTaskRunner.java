@@ -1,14 +1,17 @@
 package app.launcher;
 
-public final class DefaultTaskRunner extends BaseDispatcher implements TaskRunner {
+import com.google.protobuf.GeneratedMessageLite;
+
+public final class DefaultTaskRunner extends GeneratedMessageLite.Builder implements TaskRunner {
     public DefaultTaskRunner() {
-        super(SchedulerProvider.ioDispatcher());
+        super(ModeSettings.getDefaultInstance());
     }
 
     /**
-     * The int argument is ignored. This overload uses a different dispatcher from the no-arg one.
+     * The int argument is ignored. This overload builds from the same default instance as the
+     * no-arg one.
      */
     public DefaultTaskRunner(int i) {
-        super(DispatcherFactory.create());
+        super(ModeSettings.getDefaultInstance());
     }
 }

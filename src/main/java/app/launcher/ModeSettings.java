@@ -72,7 +72,7 @@ public final class ModeSettings extends MessageWithUnknowns implements TaskRunne
                 return new ModeSettings();
             }
             if (ordinal == 4) {
-                return new ModeSettingsBuilder(0);
+                return new DefaultTaskRunner(0);
             }
             if (ordinal == 5) {
                 return DEFAULT_INSTANCE;
@@ -128,7 +128,7 @@ public final class ModeSettings extends MessageWithUnknowns implements TaskRunne
         return DEFAULT_INSTANCE;
     }
 
-    public static ModeSettingsBuilder newBuilder() {
-        return (ModeSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    public static DefaultTaskRunner newBuilder() {
+        return (DefaultTaskRunner) DEFAULT_INSTANCE.createBuilder();
     }
 }
