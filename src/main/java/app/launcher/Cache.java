@@ -1,5 +1,36 @@
 package app.launcher;
 
-/** What the container serves under this key. */
+import java.io.IOException;
+
+import dralalio.launcher.util.ServerConnectionException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.json.Json;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** What the container serves under this key: fetches the app's JSON documents from its servers. */
 public final class Cache {
+    private final OkHttpClient client = HttpClients.create();
+
+    /**
+     * Fetches the request and decodes the body with the serializer. A failed connection or a
+     * failure status throws ServerConnectionException; a body that does not decode throws
+     * kotlinx's SerializationException.
+     */
+    public <T> T get(Request request, KSerializer<T> serializer) throws ServerConnectionException {
+        String body;
+        try (Response response = client.newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new ServerConnectionException(
+                        "HTTP " + response.code() + " from " + request.url(), null);
+            }
+            body = response.body().string();
+        } catch (ServerConnectionException e) {
+            throw e;
+        } catch (IOException e) {
+            throw new ServerConnectionException("No connection to " + request.url(), e);
+        }
+        return Json.Default.decodeFromString(serializer, body);
+    }
 }
