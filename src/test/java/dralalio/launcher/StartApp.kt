@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -33,8 +34,19 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
         val controller = Robolectric.buildActivity(type, Intent(app, type)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
         val activity = controller.get()
+        // What the activity hands to other threads (a fetch, an image load) comes back through the
+        // main looper: the screen is printed once it has stayed the same for a second (10 s at most).
+        var last = ""
+        var same = 0
+        val until = System.currentTimeMillis() + 10_000
+        while (same < 10 && System.currentTimeMillis() < until) {
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val now = "${activity.isFinishing} " + shown(activity.window.decorView)
+            same = if (now == last) same + 1 else 0
+            last = now
+        }
         println("${type.simpleName}${if (activity.isFinishing) " (finishing)" else ""}:")
         print(activity.window.decorView, 1)
         ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach { dialog ->
@@ -42,6 +54,10 @@ class StartApp {
             print(dialog.window!!.decorView, 1)
         }
     }
+
+    private fun shown(view: View): String =
+        if (view.visibility != View.VISIBLE) "" else "${view.javaClass.simpleName}:${(view as? TextView)?.text}" +
+            (if (view is ViewGroup) (0 until view.childCount).joinToString(",", "[", "]") { shown(view.getChildAt(it)) } else "")
 
     private fun print(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
