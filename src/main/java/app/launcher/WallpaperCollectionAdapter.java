@@ -10,6 +10,7 @@ import dralalio.launcher.R;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.theming.wallpapers.WallpaperInfo;
 
+import coil.ImageLoader;
 import coil.target.ImageViewTarget;
 
 /**
@@ -87,7 +88,7 @@ public final class WallpaperCollectionAdapter extends ItemAdapter {
             ImageView imageView = this.thumbnail;
             // thumb is appended to the fixed base address exactly as given, with no separator
             // added or removed.
-            String thumbUrl = StringBuilders.create("https://wallpapers.example/").append(wallpaper.thumb).toString();
+            String thumbUrl = Strings.builder("https://wallpapers.example/").append(wallpaper.thumb).toString();
             ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
             RequestOptions.Builder builder = new RequestOptions.Builder(imageView.getContext());
             builder.data = thumbUrl;

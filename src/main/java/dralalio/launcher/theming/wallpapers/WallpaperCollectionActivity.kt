@@ -75,7 +75,7 @@ class WallpaperCollectionActivity : Owner() {
         // header and FABs by hand.
         WindowCompat.setDecorFitsSystemWindows(window, false)
         animator = WindowInsetsControllerCompat(window, window.decorView)
-        updated = BuildVersion.wallpapers &&
+        updated = BuildVersion.flag6 &&
             (window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) ==
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         rubberBand = findViewById(R.id.rubber_band_layout)
@@ -123,7 +123,7 @@ class WallpaperCollectionActivity : Owner() {
         }
         // Enabled only while a wallpaper is expanded; hideWallpaperDetails disables it, so the
         // next back press falls through to the default handling.
-        backCallback = onBackPressedDispatcher.addCallback(this) {
+        backCallback = onBackPressedDispatcher.addCallback(this, enabled = false) {
             hideWallpaperDetails()
         }
     }
@@ -153,7 +153,7 @@ class WallpaperCollectionActivity : Owner() {
         smallFab.hide()
         backCallback.isEnabled = false
         // Restores the icon appearance captured in onCreate, so this stays false unless
-        // BuildVersion.wallpapers held then.
+        // BuildVersion.flag6 held then.
         animator.isAppearanceLightStatusBars = updated
         animator.isAppearanceLightNavigationBars = updated
         val thumb = thumbImage
@@ -177,6 +177,17 @@ class WallpaperCollectionActivity : Owner() {
         }
     }
 
+    // A tapped tile's wallpaper shown over the gallery, with the FABs to set it or collapse it
+    fun showWallpaperDetails(thumb: ImageView, wallpaper: WallpaperInfo) {
+        thumbImage = thumb
+        selected = wallpaper
+        expandedImage.setImageDrawable(thumb.drawable)
+        expandedImage.visibility = View.VISIBLE
+        largeFab.show()
+        smallFab.show()
+        backCallback.isEnabled = true
+    }
+
     /**
      * Only ServerConnectionException becomes a failure result; any other exception from the cache
      * propagates to the launching coroutine.
@@ -190,7 +201,7 @@ class WallpaperCollectionActivity : Owner() {
                     .addPathSegment("manifest.json")
                     .build()
                 val request = Request.Builder().url(url).build()
-                cache.get(request, WallpaperCollectionManifest.serializer())
+                cache.get(request, WallpaperCollectionManifest.`$serializer`.INSTANCE)
             })
         } catch (e: ServerConnectionException) {
             Result.failure(e)

@@ -16,7 +16,7 @@ public final class WallpaperLayoutManager extends GridLayoutManager
 
     public WallpaperLayoutManager(Context context, RubberBandLayout rubberBand) {
         // The column count comes from resources, so it can vary by configuration.
-        super(context.getResources().getInteger(R.integer.wallpaper_collection_columns));
+        super(context, context.getResources().getInteger(R.integer.wallpaper_collection_columns));
         rubberBandDelegate = new RubberBandDelegate(rubberBand);
     }
 

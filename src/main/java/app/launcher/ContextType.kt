@@ -1,0 +1,14 @@
+package app.launcher
+
+/** The kind of screen an activity is. */
+enum class ContextType {
+    NIAGARA_WALLPAPERS,
+}
+
+/**
+ * An activity that says which kind of screen it is. Owner implements it; the property is
+ * declared in Kotlin so that Kotlin activities override it as a property.
+ */
+interface ContextTypeOwner {
+    val activityType: ContextType
+}

@@ -1,0 +1,11 @@
+package app.launcher;
+
+/** The image loader's top-level functions. Not kotlin.ResultKt, which files import by name. */
+public final class ResultKt {
+    private ResultKt() {
+    }
+
+    public static ImageLoaderHandle imageLoader() {
+        return new ImageLoaderHandle();
+    }
+}
