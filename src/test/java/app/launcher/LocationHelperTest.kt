@@ -37,7 +37,9 @@ import org.robolectric.annotation.Implements
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [LocationHelperTest.GeocoderWithAddress::class])
 class LocationHelperTest {
-    class TestOwner : Owner()
+    class TestOwner : Owner() {
+        override fun rootViewGroup() = window.decorView as android.view.ViewGroup
+    }
 
     /** The device's geocoder: every point is in Lyon. */
     @Implements(Geocoder::class)

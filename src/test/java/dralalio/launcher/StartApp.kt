@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import dralalio.launcher.shortcut.AddItemActivity
 import dralalio.launcher.shortcut.SystemPinRequest
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,8 +38,20 @@ class StartApp {
         val type = Class.forName(name) as Class<out Activity>
         for ((what, intent) in intents(app, type)) {
             val controller = Robolectric.buildActivity(type, intent).setup()
-            shadowOf(Looper.getMainLooper()).idle()
             val activity = controller.get()
+            // What the activity hands to other threads (a fetch, an image load) comes back through
+            // the main looper: the screen is printed once it has stayed the same for a second (10 s
+            // at most).
+            var last = ""
+            var same = 0
+            val until = System.currentTimeMillis() + 10_000
+            while (same < 10 && System.currentTimeMillis() < until) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                val now = "${activity.isFinishing} " + shown(activity.window.decorView)
+                same = if (now == last) same + 1 else 0
+                last = now
+            }
             println("${type.simpleName}${what?.let { " with a $it" } ?: ""}${if (activity.isFinishing) " (finishing)" else ""}:")
             print(activity.window.decorView, 1)
             ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach { dialog ->
@@ -54,6 +67,10 @@ class StartApp {
         AddItemActivity::class.java -> SystemPinRequest.startIntents(app)
         else -> listOf(null to Intent(app, type))
     }
+
+    private fun shown(view: View): String =
+        if (view.visibility != View.VISIBLE) "" else "${view.javaClass.simpleName}:${(view as? TextView)?.text}" +
+            (if (view is ViewGroup) (0 until view.childCount).joinToString(",", "[", "]") { shown(view.getChildAt(it)) } else "")
 
     private fun print(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return

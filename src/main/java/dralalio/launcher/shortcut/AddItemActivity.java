@@ -96,7 +96,7 @@ public final class AddItemActivity extends BaseAuthActivity implements WidgetMan
     }
 
     @Override
-    public final ViewGroup rootContainer() {
+    public final ViewGroup rootViewGroup() {
         return rootView != null ? rootView : null;
     }
 

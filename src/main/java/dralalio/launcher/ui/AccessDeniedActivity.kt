@@ -75,7 +75,7 @@ class AccessDeniedActivity : BaseAuthActivity(), Router.Listener {
         }
     }
 
-    override fun rootContainer(): ViewGroup {
+    override fun rootViewGroup(): ViewGroup {
         return rootView
     }
 
