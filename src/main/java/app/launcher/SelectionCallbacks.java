@@ -1,7 +1,11 @@
 package app.launcher;
 
+import core.ItemType;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 public interface SelectionCallbacks extends BaseCallbacks {
     boolean onToggle(boolean add);
@@ -62,6 +66,24 @@ public interface SelectionCallbacks extends BaseCallbacks {
             // Apart from the added continuation argument, the mask is read exactly as in
             // createHandleDefault.
             return callbacks.resolve((i & 1) != 0, defaultValue, next, continuation);
+        }
+    }
+
+    /** The forms the Java callers use; the mask stands for arguments they leave out. */
+    final class Companion {
+        private Companion() {
+        }
+
+        public static void show(SelectionCallbacks callbacks, ItemType type, Function1 build, int mask) {
+            callbacks.show(type, build);
+        }
+
+        public static void navigate$default(SelectionCallbacks callbacks, Object options, Object route, int mask) {
+            callbacks.navigate(route);
+        }
+
+        public static Job launch(SelectionCallbacks callbacks, CoroutineContext context, Function2 block, int mask) {
+            return IndexGuard.launch(callbacks, context, block, mask);
         }
     }
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The default value a selection falls back to. */
+public final class DateRange {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A dialog's content, handed to MessageHost.setOnReady. */
+public interface DialogContent {
+}

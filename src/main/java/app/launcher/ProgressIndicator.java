@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The progress view of a dialog. */
+public interface ProgressIndicator {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A selection kept by SelectionCallbacks. */
+public interface Selection {
+}

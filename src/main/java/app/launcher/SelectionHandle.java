@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A selection made through SelectionCallbacks.createHandle. */
+public interface SelectionHandle extends Selection {
+}
