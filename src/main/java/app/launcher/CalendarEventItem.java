@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 
@@ -106,8 +108,8 @@ public final class CalendarEventItem extends ListItems.ListItem {
         if (iCompare != 0) {
             return iCompare;
         }
-        int iCompareStart = CompareUtils.compare(this.event.startTime, ((CalendarEventItem) listItem).event.startTime);
-        return iCompareStart != 0 ? iCompareStart : CompareUtils.compare(this.event.id, ((CalendarEventItem) listItem).event.id);
+        int iCompareStart = Intrinsics.compare(this.event.startTime, ((CalendarEventItem) listItem).event.startTime);
+        return iCompareStart != 0 ? iCompareStart : Intrinsics.compare(this.event.id, ((CalendarEventItem) listItem).event.id);
     }
 
     @Override // java.lang.Object
@@ -121,7 +123,7 @@ public final class CalendarEventItem extends ListItems.ListItem {
         if (!(listItem instanceof CalendarEventItem)) {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
-        if (CompareUtils.areEqual(this.title, ((CalendarEventItem) listItem).title) && CompareUtils.areEqual(this.subtitle, ((CalendarEventItem) listItem).subtitle)) {
+        if (Intrinsics.areEqual(this.title, ((CalendarEventItem) listItem).title) && Intrinsics.areEqual(this.subtitle, ((CalendarEventItem) listItem).subtitle)) {
             return true;
         }
         return false;

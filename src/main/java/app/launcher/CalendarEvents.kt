@@ -124,15 +124,15 @@ class CalendarEvents(
                                     AtAGlancePreview(this))
 
                 if (granted) {
-                    sendable.setPositiveButton(
+                    sendable.setButtonAction(
                                         if (enabled) R.string.button_keep_enabled else R.string.button_enable,
                                         EnableAction(this, null, enabled))
                 } else {
-                    sendable.setSourceOption(dataSource, false)
+                    sendable.setRepositoryType(dataSource, false)
                 }
 
                 sendable.setNegativeButton(
-                                    if (enabled) R.string.button_disable else R.string.button_keep_disabled,
+                                    sendable.context.getText(if (enabled) R.string.button_disable else R.string.button_keep_disabled),
                                     DisableAction(this, null, enabled))
                 }
     }
@@ -186,7 +186,7 @@ class CalendarEvents(
      * - Events from the calendars not hidden by the user.
      * - One entry per day for events that span several days.
      */
-    suspend fun loadUpcomingEvents(numberOfDays: Int): List<EventInstance> {
+    suspend fun loadUpcomingEvents(numberOfDays: Int): List<CalendarEventItem> {
         // A zero or negative day count would give an end before the start of the window.
         require(numberOfDays > 0)
 
@@ -217,18 +217,18 @@ class CalendarEvents(
         }
 
         // Transform the results loaded from the calendar provider into a set of view instances.
-        val entries = ArrayList<EventInstance>()
+        val entries = ArrayList<CalendarEventItem>()
         // Single-day events make one entry, and multi-day events make one entry per day.
         instances.forEach { event->
-                    if (event.repeatCount == 0) {
+                    if (event.extraDayCount == 0) {
                         // Keep the event if it hasn't ended yet.
-                        if (event.endMillis >= beginMillis) {
-                            entries.add(EventInstance.create(context, colorResolver, event))
+                        if (event.endTime >= beginMillis) {
+                            entries.add(CalendarEventItem.Factory.create(context, colorResolver, event))
                         }
                     } else {
                         // Add one entry for each day the event spans.
-                        calendar.timeInMillis = event.startMillis
-                        val repeatCount = event.repeatCount
+                        calendar.timeInMillis = event.startTime
+                        val repeatCount = event.extraDayCount
                         // The range is inclusive, so repeatCount = 2 yields up to three entries
                         // with days 0, 1 and 2.
                         for (instanceDay in 0..repeatCount) {
@@ -244,7 +244,7 @@ class CalendarEvents(
                                 // Days before today are skipped but still counted, so instanceDay
                                 // stays the offset from the event's start.
                                 entries.add(
-                                        EventInstance(context, colorResolver, event, instanceTime, instanceDay))
+                                        CalendarEventItem(context, colorResolver, event, instanceTime, instanceDay))
                             }
 
                             // Advance the calendar to the next day.

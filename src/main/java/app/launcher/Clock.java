@@ -1,5 +1,18 @@
 package app.launcher;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+
+import org.koin.java.KoinJavaComponent;
+
 /** What the container serves under this key. */
 public final class Clock {
+    /** Whether the app may read the calendar. */
+    public boolean hasPermission() {
+        Context context = KoinJavaComponent.get(Context.class);
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+    }
 }

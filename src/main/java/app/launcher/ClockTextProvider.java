@@ -214,6 +214,11 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
     }
 
     @Override
+    public final CharSequence getRangeSeparator() {
+        return " – ";
+    }
+
+    @Override
     public final CharSequence formatDate(Calendar calendar) {
         return DateFormat.format(this.datePattern, calendar);
     }

@@ -1,0 +1,16 @@
+package app.launcher;
+
+import android.os.Build;
+
+/** What the device's Android release supports. flagN: the release is Android N or later. */
+public final class BuildVersion {
+    public static final boolean flag12 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S;
+    public static final boolean flag11 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+    public static final boolean flag10 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
+    public static final boolean flag9 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
+    public static final boolean flag8 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1;
+    public static final boolean flag8Alt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    public static final boolean flag7 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
+    public static final boolean flag7Alt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    public static final boolean flag6 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+}
