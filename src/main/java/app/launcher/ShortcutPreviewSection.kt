@@ -38,7 +38,7 @@ class ShortcutPreviewSection(
 
     override fun onItemClick(): Boolean {
         if (showSettings) {
-            SettingsActivity.launch(context, null)
+            SettingsActivity.start(context, null)
         } else {
             super.onItemClick()
         }

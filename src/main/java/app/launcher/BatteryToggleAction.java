@@ -1,0 +1,19 @@
+package app.launcher;
+
+import kotlin.jvm.functions.Function1;
+
+/** The battery switch of the home-widget settings: stores the new state. */
+public final class BatteryToggleAction extends FunctionBase implements Function1 {
+    public final ServiceAssembly settingsHost;
+
+    public BatteryToggleAction(ServiceAssembly settingsHost) {
+        super(1);
+        this.settingsHost = settingsHost;
+    }
+
+    @Override
+    public final Object invoke(Object checked) {
+        settingsHost.preferences.edit().putBoolean("dralalio.launcher.key.SHOW_BATTERY", (Boolean) checked).apply();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+/** A widget the user made, shown on the home screen under its title. */
+public final class CustomWidget {
+    public final String title;
+
+    public CustomWidget(String title) {
+        this.title = title;
+    }
+
+    /** The custom widgets in their order. */
+    public static final class Widgets {
+        public final ArrayList<CustomWidget> items = new ArrayList<>();
+
+        public CustomWidget firstWidget() {
+            return items.isEmpty() ? null : items.get(0);
+        }
+    }
+}
