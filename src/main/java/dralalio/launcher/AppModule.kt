@@ -66,8 +66,10 @@ val appModule = module {
     single { ClockType() }
     single { Compressor() }
     single { ConfigService() }
+    single<Config> { ClockTextProvider(androidContext(), get(), get()) }
     single { ConnectionManager() }
     single { ConnectivityChecker() }
+    single { ContentMapper() }
     single<CoroutineScope> { MainScope() }
     single<Formatter> { TopPaddingManager(androidContext(), get(), get()) }
     single { CryptoHelper() }
@@ -137,6 +139,7 @@ val appModule = module {
     single { TraceService() }
     single { TrackerStore() }
     single { Transformer() }
+    single { UiHelper() }
     single { Validator() }
     single<ViewTracker> { ViewTrackerImpl() }
     single { WidgetManager() }
