@@ -15,4 +15,10 @@ public final class Clock {
         Context context = KoinJavaComponent.get(Context.class);
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
     }
+
+    /** Whether the app may read the device location. */
+    public boolean hasLocation() {
+        Context context = KoinJavaComponent.get(Context.class);
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
 }

@@ -133,7 +133,7 @@ val appModule = module {
     single { get<QueueService>() as SourceAdapter }
     single { get<Listener>() as SyncProvider }
     single { ThemeProvider() }
-    single { ThemeType() }
+    single<ThemeType> { WeatherSettings(get(), get(), get(), get(), get()) }
     single { Token() }
     single { TokenStore() }
     single { TraceService() }
@@ -145,6 +145,10 @@ val appModule = module {
     single { WidgetManager() }
     single { WidgetScreenDelegate() }
     single { WrapperService() }
+    // What AddItemActivity's lookups resolve in package core.
+    single { core.ClockSource() }
+    single { core.PackageService(androidContext()) }
+    single { core.WidgetRegistry() }
 }
 
 private fun Registry.bind(key: KClass<*>, provider: Function2<*, *, *>) {
