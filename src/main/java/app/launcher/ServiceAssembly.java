@@ -3,19 +3,25 @@ package app.launcher;
 import android.content.SharedPreferences;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Built by the definition ServiceAssemblyFactory from the container. */
+/**
+ * The settings host: built by the definition ServiceAssemblyFactory from the container. The
+ * settings sections read its services under the names they use.
+ */
 public final class ServiceAssembly {
     public final RequestInterceptor requestInterceptor;
     public final CoroutineScope coroutineScope;
-    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences preferences;
     public final CacheType cacheType;
     public final SelectionCallbacks selectionCallbacks;
-    public final ListenerType listenerType;
+    /** The media session state. */
+    public final ListenerType mediaSession;
     public final Clock clock;
-    public final RepositoryType repositoryType;
+    /** The purchase state: isSupported() once the pro features are bought. */
+    public final RepositoryType device;
     public final ViewTracker viewTracker;
     public final SourceAdapter sourceAdapter;
-    public final ActionInfo actionInfo;
+    /** The offers shown for an upgrade. */
+    public final ActionInfo productCatalog;
     public final ClockType clockType;
     public final Formatter formatter;
     public final AnimationDriver animationDriver;
@@ -23,24 +29,26 @@ public final class ServiceAssembly {
     public final Config config;
     public final NetworkType networkType;
     public final AuthType authType;
-    public final FileType fileType;
-    public final DatabaseType databaseType;
+    /** The widgets on the home screen. */
+    public final FileType homeWidgets;
+    /** The custom widgets the user made. */
+    public final DatabaseType widgetStore;
     public final NotifierType notifierType;
     public final SchedulerType schedulerType;
-    public final EventBusType eventBusType;
+    public final EventBusType eventBus;
 
-    public ServiceAssembly(RequestInterceptor requestInterceptor, CoroutineScope coroutineScope, SharedPreferences sharedPreferences, CacheType cacheType, SelectionCallbacks selectionCallbacks, ListenerType listenerType, Clock clock, RepositoryType repositoryType, ViewTracker viewTracker, SourceAdapter sourceAdapter, ActionInfo actionInfo, ClockType clockType, Formatter formatter, AnimationDriver animationDriver, CalendarEvents calendarEvents, Config config, NetworkType networkType, AuthType authType, FileType fileType, DatabaseType databaseType, NotifierType notifierType, SchedulerType schedulerType, EventBusType eventBusType) {
+    public ServiceAssembly(RequestInterceptor requestInterceptor, CoroutineScope coroutineScope, SharedPreferences preferences, CacheType cacheType, SelectionCallbacks selectionCallbacks, ListenerType mediaSession, Clock clock, RepositoryType device, ViewTracker viewTracker, SourceAdapter sourceAdapter, ActionInfo productCatalog, ClockType clockType, Formatter formatter, AnimationDriver animationDriver, CalendarEvents calendarEvents, Config config, NetworkType networkType, AuthType authType, FileType homeWidgets, DatabaseType widgetStore, NotifierType notifierType, SchedulerType schedulerType, EventBusType eventBus) {
         this.requestInterceptor = requestInterceptor;
         this.coroutineScope = coroutineScope;
-        this.sharedPreferences = sharedPreferences;
+        this.preferences = preferences;
         this.cacheType = cacheType;
         this.selectionCallbacks = selectionCallbacks;
-        this.listenerType = listenerType;
+        this.mediaSession = mediaSession;
         this.clock = clock;
-        this.repositoryType = repositoryType;
+        this.device = device;
         this.viewTracker = viewTracker;
         this.sourceAdapter = sourceAdapter;
-        this.actionInfo = actionInfo;
+        this.productCatalog = productCatalog;
         this.clockType = clockType;
         this.formatter = formatter;
         this.animationDriver = animationDriver;
@@ -48,10 +56,10 @@ public final class ServiceAssembly {
         this.config = config;
         this.networkType = networkType;
         this.authType = authType;
-        this.fileType = fileType;
-        this.databaseType = databaseType;
+        this.homeWidgets = homeWidgets;
+        this.widgetStore = widgetStore;
         this.notifierType = notifierType;
         this.schedulerType = schedulerType;
-        this.eventBusType = eventBusType;
+        this.eventBus = eventBus;
     }
 }
