@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Build;
 
 /** What the device's Android release supports. flagN: the release is Android N or later. */
@@ -13,4 +15,14 @@ public final class BuildVersion {
     public static final boolean flag7 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
     public static final boolean flag7Alt = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     public static final boolean flag6 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+
+    /** PendingIntent.send takes activity options from Android M on. */
+    public static final boolean USE_PENDING_INTENT_OPTIONS = flag6;
+    /** The predefined vibration effects (VibrationEffect.EFFECT_TICK) exist from Android Q on. */
+    public static final boolean vibrationSupported = flag10;
+    /** This build has no debug variant. */
+    public static final boolean isDebugBuild = false;
+    /** The device's UI mode is a television's. */
+    public static final boolean isTv = (Resources.getSystem().getConfiguration().uiMode
+            & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
 }

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -62,5 +63,12 @@ public final class ChooserConfig {
             editText.setOnEditorActionListener(onAction);
         }
         editText.setImeOptions(imeAction);
+    }
+
+    /** With newTask set, the chooser opens in a task of its own. */
+    public static void configure(Intent chooser, boolean newTask) {
+        if (newTask) {
+            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
     }
 }

@@ -15,4 +15,8 @@ public final class Clock {
         Context context = KoinJavaComponent.get(Context.class);
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
     }
+
+    /** Told of the clock's changes; HomeActivity is one, in its native members. */
+    public interface Listener {
+    }
 }

@@ -6,10 +6,10 @@ import android.net.Uri;
 
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import app.launcher.D3nPSqCwW3Ck5ugbJzs;
+import kotlin.Lazy;
 import app.launcher.F4UNQDiUJdHKD;
-import app.launcher.Sacll7KYsZseTpk6UHltC;
-import app.launcher.i588BcUEQpKbM;
+import kotlin.text.StringsKt;
+
 
 import java.util.Locale;
 import java.util.Objects;
@@ -20,8 +20,8 @@ public final class DeepLinkHandler {
 
     public static final Companion Companion = new Companion();
 
-    public final D3nPSqCwW3Ck5ugbJzs<CommandHandler> valueLazy;
-    public final F4UNQDiUJdHKD lifecycleScope;
+    public final Lazy<SessionState> valueLazy;
+    public final LifecycleCoroutineScopeImpl lifecycleScope;
     public final Context context;
     public final SharedPreferences preferences;
     public final Analytics agendaNavigator;
@@ -35,7 +35,7 @@ public final class DeepLinkHandler {
     public final ConfigProvider configProvider;
 
     public DeepLinkHandler(
-            D3nPSqCwW3Ck5ugbJzs<CommandHandler> valueLazy,
+            Lazy<SessionState> valueLazy,
             LifecycleCoroutineScopeImpl lifecycleScope,
             Context context,
             SharedPreferences preferences,
@@ -76,7 +76,7 @@ public final class DeepLinkHandler {
                     agendaNavigator.tryHandleDeepLink();
                     break;
                 case "orders":
-                    i588BcUEQpKbM.QsJwFIY4z3z7S5KjRvo9eC(lifecycleScope, null, new OrdersSyncTask(this, null), 3);
+                    IndexGuard.launch(lifecycleScope, null, new OrdersSyncTask(this, null), 3);
                     break;
                 case "search":
                     searchNavigator.tryHandleDeepLink();
@@ -85,7 +85,7 @@ public final class DeepLinkHandler {
                     purchaseHandler.handle(null, PurchaseResult.UNKNOWN);
                     break;
                 case "secret-command":
-                    CommandHandler commandHandler = valueLazy.getValue();
+                    SessionState commandHandler = valueLazy.getValue();
                     String rawCommand = uri.getQueryParameter("cmd");
                     if (rawCommand == null) {
                         return;
@@ -95,7 +95,7 @@ public final class DeepLinkHandler {
                     String keyParameter = uri.getQueryParameter("key");
                     Integer key;
                     if (keyParameter != null) {
-                        key = Sacll7KYsZseTpk6UHltC.UEfnxYW7hwiIvD8Uo(keyParameter);
+                        key = StringsKt.toIntOrNull(keyParameter);
                     } else {
                         key = null;
                     }
@@ -118,10 +118,10 @@ public final class DeepLinkHandler {
                         }
                     }
                     if (skipConfirmation) {
-                        commandHandler.runCommand(normalizedCommand, true);
+                        commandHandler.handleCommand(normalizedCommand, true);
                         return;
                     }
-                    SelectionCallbacks.Companion.navigate$default((SelectionCallbacks) commandHandler.navigatorLazy.getValue(),
+                    SelectionCallbacks.Companion.navigate$default((SelectionCallbacks) commandHandler.mainScope.getValue(),
                             null, new ConfirmCommandRoute(normalizedCommand, commandHandler), 3);
                     break;
                 case "pro":
@@ -129,19 +129,19 @@ public final class DeepLinkHandler {
                     break;
                 case "dw-initiative":
                     RequestContext manager = initiativeManager;
-                    manager.scheduler.schedule(new InitiativeTask(manager, true));
+                    manager.handler.schedule(new InitiativeTask(manager, true));
                     break;
                 case "external-purchase-failed":
                     purchaseHandler.handle(null, PurchaseResult.UNKNOWN);
                     break;
                 case "new-year":
-                    i588BcUEQpKbM.QsJwFIY4z3z7S5KjRvo9eC(lifecycleScope, null, new NewYearTask(this, null), 3);
+                    IndexGuard.launch(lifecycleScope, null, new NewYearTask(this, null), 3);
                     break;
                 case "sign-in":
                     String email = uri.getQueryParameter("email");
                     String code = uri.getQueryParameter("code");
                     if (email != null && code != null) {
-                        i588BcUEQpKbM.QsJwFIY4z3z7S5KjRvo9eC(lifecycleScope, null, new SignInTask(this, email, code, null), 3);
+                        IndexGuard.launch(lifecycleScope, null, new SignInTask(this, email, code, null), 3);
                     } else if (email == null && code == null) {
                         signInNavigator.tryHandleDeepLink();
                     } else {

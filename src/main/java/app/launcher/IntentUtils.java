@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.LauncherApps.PinItemRequest;
+import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -16,6 +17,7 @@ import android.widget.RemoteViews;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
+import kotlin.text.StringsKt;
 
 public final class IntentUtils {
 
@@ -39,7 +41,7 @@ public final class IntentUtils {
         AlarmManager manager = DrawableLoader.getSystemService(context, AlarmManager.class);
         if (manager != null) {
             // Android S and later get a different flag set for the PendingIntent.
-            int flags = BuildVersion.ATLEAST_S ? 335544320 : 268435456;
+            int flags = BuildVersion.flag12 ? 335544320 : 268435456;
             // Schedules HomeActivity to start 100 ms after now on the wall clock. The process
             // exits before then.
             manager.set(1, System.currentTimeMillis() + 100, PendingIntent.getActivity(context, 15476, new Intent(context, HomeActivity.class), flags));
@@ -50,6 +52,21 @@ public final class IntentUtils {
         // Reached only when no AlarmManager is available; the launcher is not restarted.
         ErrorReporter2.INSTANCE.getClass();
         ErrorReporter2.showToast(context, R.string.error_unknown);
+    }
+
+    /**
+     * Opens the link in this app, as a tap on it elsewhere would. The path names the link in the
+     * error that is shown when no screen of the app takes it.
+     */
+    public static void openAppLink(Context context, String url, String path) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.setPackage(context.getPackageName());
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ErrorReporter2.showError(context, new ActivityNotFoundException(path));
+        }
     }
 
     public static void shareText(Context context, String text, String title) {
@@ -105,7 +122,7 @@ public final class IntentUtils {
             return false;
         }
         ComponentName component = new ComponentName(context, cls);
-        return ComponentNameMatcher.contains(value, component.flattenToString(), false) || ComponentNameMatcher.contains(value, component.flattenToShortString(), false);
+        return StringsKt.contains(value, component.flattenToString(), false) || StringsKt.contains(value, component.flattenToShortString(), false);
     }
 
     /**

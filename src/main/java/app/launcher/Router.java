@@ -2,4 +2,11 @@ package app.launcher;
 
 /** A service that the container hands to the parts that ask for it. */
 public final class Router {
+
+    /** This installation, once the account server has registered it; null before. */
+    public InstallationInfo installation;
+
+    public InstallationInfo getInstallation() {
+        return installation;
+    }
 }

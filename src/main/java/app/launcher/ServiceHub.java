@@ -1,8 +1,8 @@
 package app.launcher;
 
-/** Holds the nested ServiceHub types that the container serves. */
+/** A state of the search screen (SearchNavigator), and the holder of the nested ServiceHub types that the container serves. */
 public final class ServiceHub {
-    private ServiceHub() {
+    public ServiceHub() {
     }
 
     /** A service that the container hands to the parts that ask for it. */

@@ -30,6 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the services of one home activity as lazy values and runs the hidden commands typed into
@@ -111,22 +112,22 @@ commandActions = new TaskRepository(homeActivity);
         boolean result = false;
         // The prefix checks come before the dot check, so input starting with "shortcut" or "link"
         // is never split into dotted arguments.
-        if (TextMatching.startsWith(replaceAll, "shortcut", false)) {
-            StringHelper.stripPrefix("shortcut", replaceAll);
-        } else if (TextMatching.startsWith(replaceAll, "link", false)) {
-            String linkCommand = StringHelper.stripPrefix("link", replaceAll);
+        if (StringsKt.startsWith(replaceAll, "shortcut", false)) {
+            StringsKt.removePrefix(replaceAll, (CharSequence) "shortcut");
+        } else if (StringsKt.startsWith(replaceAll, "link", false)) {
+            String linkCommand = StringsKt.removePrefix(replaceAll, (CharSequence) "link");
             // A bare "link" with nothing after it is not a command, so result stays false and the
             // invalid-command dialog can appear.
             if (linkCommand.length() != 0) {
-                String url = StringUtil.concat("https://home.example/app-link/", StringUtil.concat("secret-command?cmd=", linkCommand));
+                String url = "https://home.example/app-link/".concat("secret-command?cmd=".concat(linkCommand));
                 // The path is the same remainder with a leading slash.
                 String path = "/" + linkCommand;
                 IntentUtils.openAppLink(this.activity, url, path);
                 result = true;
             }
-        } else if (StringHelper.contains(replaceAll, ".", false)) {
+        } else if (StringsKt.contains(replaceAll, ".", false)) {
             // Commands with arguments, written as name.arg1.arg2
-            List parts = StringHelper.split(replaceAll, new char[]{'.'});
+            List parts = StringsKt.split(replaceAll, new char[]{'.'}, false, 0);
             // Names are compared after normalisation. Any unknown name, or a known name with the
             // wrong argument count, falls through with result false.
             String name = (String) parts.get(0);
@@ -138,7 +139,7 @@ commandActions = new TaskRepository(homeActivity);
                     // clears it.
                     if (2 <= size && size < 4) {
                         boolean hasLOption = parts.size() == 3 && Intrinsics.areEqual(parts.get(2), "l");
-                        Integer sizeArg = NumberParsing.toIntOrNull((String) parts.get(1));
+                        Integer sizeArg = StringsKt.toIntOrNull((String) parts.get(1));
                         // A size that does not parse as an integer leaves result false, and
                         // nothing changes.
                         if (sizeArg != null) {
@@ -185,10 +186,10 @@ commandActions = new TaskRepository(homeActivity);
                     // Both numbers must parse before anything is applied. The first goes to
                     // WidgetSizing; the second goes only to the current widget popup item.
                     if (parts.size() == 3) {
-                        Integer firstArg = NumberParsing.toIntOrNull((String) parts.get(1));
+                        Integer firstArg = StringsKt.toIntOrNull((String) parts.get(1));
                         if (firstArg != null) {
                             int firstValue = firstArg;
-                            Integer secondArg = NumberParsing.toIntOrNull((String) parts.get(2));
+                            Integer secondArg = StringsKt.toIntOrNull((String) parts.get(2));
                             if (secondArg != null) {
                                 int secondValue = secondArg;
                                 ((WidgetSizing) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(WidgetSizing.class), null)).applySize(firstValue);
@@ -225,7 +226,7 @@ commandActions = new TaskRepository(homeActivity);
                     getSettings().clearSearch();
                     TaskRepository crashActions = commandActions;
                     String crashUserId = ((CrashReporting) ((Object) crashActions instanceof DiScopeComponent ? ((DiScopeComponent) (Object) crashActions).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(CrashReporting.class), null)).getUserId();
-                    NavigationRouter.Companion.showDialog(crashActions.getPreferences(), null, new InfoDialog("My User ID for Crashes", crashUserId), 3);
+                    SelectionCallbacks.Companion.show(crashActions.getPreferences(), null, new InfoDialog("My User ID for Crashes", crashUserId), 3);
                     result = true;
                     break;
                 }
@@ -238,7 +239,7 @@ commandActions = new TaskRepository(homeActivity);
                     result = true;
                     break;
                 case "showbackendsimilaricons":
-                    CoroutineLauncher.launch(this.lifecycleScope, null, new StateFlowJob(this, null), 3);
+                    CoroutineLauncher.launch(this.lifecycleScope, null, (scope, c) -> StateFlowJobKt.StateFlowJob(this, c), 3);
                     result = true;
                     break;
                 case "resetsimilarappscache":
@@ -253,7 +254,7 @@ commandActions = new TaskRepository(homeActivity);
                     result = true;
                     break;
                 case "showmostusedappstags":
-                    CoroutineLauncher.launch(this.lifecycleScope, null, new StartupJob(this, null), 3);
+                    CoroutineLauncher.launch(this.lifecycleScope, null, (scope, c) -> StartupJobKt.StartupJob(this, c), 3);
                     result = true;
                     break;
                 case "snoozed":
@@ -288,7 +289,7 @@ commandActions = new TaskRepository(homeActivity);
                 case "internalniagaraid": {
                     getSettings().clearSearch();
                     TaskRepository idActions = commandActions;
-                    CharSequence uuid = idActions.homeActivity.getText(R.string.dialog_get_niagarald_uuid);
+                    CharSequence uuid = idActions.context.getText(R.string.dialog_get_niagarald_uuid);
                     InstallationInfo installation = ((Router) ((Object) idActions instanceof DiScopeComponent ? ((DiScopeComponent) (Object) idActions).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(Router.class), null)).getInstallation();
                     UUID installationId;
                     String str2;
@@ -297,7 +298,7 @@ commandActions = new TaskRepository(homeActivity);
                     if (installation == null || (installationId = installation.uuid) == null || (str2 = installationId.toString()) == null) {
                         str2 = "none";
                     }
-                    NavigationRouter.Companion.showDialog(idActions.getPreferences(), null, new InfoDialog(uuid, str2), 3);
+                    SelectionCallbacks.Companion.show(idActions.getPreferences(), null, new InfoDialog(uuid, str2), 3);
                     result = true;
                     break;
                 }
@@ -313,7 +314,7 @@ commandActions = new TaskRepository(homeActivity);
                     // later through the listener, so the command counts as handled whatever the
                     // token request returns.
                     app.checkNotDeleted();
-                    ((InstallationsClient) app.components.get(InstallationsApi.class)).getToken(true).addCompleteListener(new TokenResultListener(1, tokenActions));
+                    ((InstallationsClient) app.components.get(InstallationsApi.class)).getToken(true).addOnCompleteListener(new CrashReportHandler(1, tokenActions));
                     result = true;
                     break;
                 }
@@ -328,13 +329,13 @@ commandActions = new TaskRepository(homeActivity);
                 case "weathertime":
                     getSettings().clearSearch();
                     TaskRepository weatherActions = commandActions;
-                    NavigationRouter.Companion.showDialog(weatherActions.getPreferences(), null, new WeatherTimeDialog(weatherActions), 3);
+                    SelectionCallbacks.Companion.show(weatherActions.getPreferences(), null, new WeatherTimeDialog(weatherActions), 3);
                     result = true;
                     break;
                 case "usageid":
                     getSettings().clearSearch();
                     TaskRepository usageActions = commandActions;
-                    NavigationRouter.Companion.showDialog(usageActions.getPreferences(), null, new UsageIdDialog(usageActions), 3);
+                    SelectionCallbacks.Companion.show(usageActions.getPreferences(), null, new UsageIdDialog(usageActions), 3);
                     result = true;
                     break;
                 case "refreshremoteconfig":
@@ -401,7 +402,7 @@ commandActions = new TaskRepository(homeActivity);
                     // commit writes synchronously, so the new value is stored before the restart
                     // begins.
                     materialEditor.commit();
-                    IntentUtils.restart(this.homeActivity);
+                    IntentUtils.restartLauncher(this.homeActivity);
                     result = true;
                     break;
                 case "legacycalendar":
@@ -443,7 +444,7 @@ commandActions = new TaskRepository(homeActivity);
                     // vibration support the answer is FALSE. Below R it stays unknown. From R on,
                     // the vibrator is asked.
                     if (BuildVersion.vibrationSupported) {
-                        if (BuildVersion.isAtLeastR) {
+                        if (BuildVersion.flag11) {
                             Vibrator vibrator = vibrationHelper.vibrator;
                             if (vibrator != null) {
                                 int[] effectSupport = vibrator.areEffectsSupported(2);
@@ -479,7 +480,7 @@ commandActions = new TaskRepository(homeActivity);
                         }
                         vibrationMessageId = R.string.vibration_supported_unknown;
                     }
-                    NavigationRouter.Companion.showDialog(vibrationActions.getPreferences(), null, new MessageDialog(vibrationMessageId), 3);
+                    SelectionCallbacks.Companion.show(vibrationActions.getPreferences(), null, new MessageDialog(vibrationMessageId), 3);
                     result = true;
                     break;
                 }
@@ -513,7 +514,7 @@ commandActions = new TaskRepository(homeActivity);
                         CharSequence text = viewer.context.getText(R.string.dialog_notif_log_title);
                         // The dialog body is the second value of the latest stored pair.
                         String logText = (String) latestLog.second;
-                        NavigationRouter.Companion.showDialog(viewer.dialogRouter, null, new InfoDialog(text, logText), 3);
+                        SelectionCallbacks.Companion.show(viewer.dialogRouter, null, new InfoDialog(text, logText), 3);
                     }
                     result = true;
                     break;
@@ -583,10 +584,10 @@ commandActions = new TaskRepository(homeActivity);
                     intent.addFlags(268468224);
                     intent.addFlags(16384);
                     intent.setSourceBounds(null);
-                    Bundle bundle = LaunchOptions.forView(null);
+                    Bundle bundle = ActivityOptionsFactory.fromView(null);
                     // When no options come from a view, the defaults for the context are used, so
                     // startActivity always receives a bundle.
-                    Bundle options = bundle == null ? LaunchOptions.defaultFor(context) : bundle;
+                    Bundle options = bundle == null ? ActivityOptionsFactory.makeDefault(context) : bundle;
                     try {
                         // A missing activity and any other failure are shown to the user. The
                         // command still counts as handled.
@@ -625,7 +626,7 @@ commandActions = new TaskRepository(homeActivity);
                 case "ignorepurchase":
                     getSettings().clearSearch();
                     TaskRepository purchaseActions = commandActions;
-                    NavigationRouter.Companion.showDialog(purchaseActions.getPreferences(), null, new IgnorePurchaseDialog(purchaseActions), 3);
+                    SelectionCallbacks.Companion.show(purchaseActions.getPreferences(), null, new IgnorePurchaseDialog(purchaseActions), 3);
                     result = true;
                     break;
                 case "newyear":
@@ -648,7 +649,7 @@ commandActions = new TaskRepository(homeActivity);
         } else if (showError) {
             // The dialog gets the raw input, not the normalised string. It is shown only when
             // showError is true; otherwise an unknown command fails silently.
-            NavigationRouter.Companion.showDialog((NavigationRouter) mainScope.getValue(), null, new SessionState$InvalidCommandDialog(str), 3);
+            SelectionCallbacks.Companion.show((SelectionCallbacks) mainScope.getValue(), null, new SessionState$InvalidCommandDialog(str), 3);
         }
         return result;
     }

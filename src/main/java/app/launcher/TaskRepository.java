@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import dralalio.launcher.ui.BaseAuthActivity;
+
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -25,6 +27,23 @@ public final class TaskRepository {
 
     public CoroutineScope getScope() {
         return scope;
+    }
+
+    /** The activity's dialog host, which the hidden commands' dialogs open in. */
+    public SelectionCallbacks getPreferences() {
+        return ((BaseAuthActivity) context).getSelection();
+    }
+
+    /** Shows the tags of the most used apps (the showmostusedappstags command). */
+    public void start() {
+    }
+
+    /** Shows the similar icons the backend offers (the showbackendsimilaricons command). */
+    public void execute() {
+    }
+
+    /** Shows whether the app's links open in the app (the checklinks command). */
+    public void checkLinks() {
     }
 
     /** The context that dialogs started in the scope open in. */

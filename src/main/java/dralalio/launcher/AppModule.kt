@@ -142,6 +142,25 @@ val appModule = module {
     single { WidgetManager(androidContext()) }
     single { WidgetScreenDelegate() }
     single { WrapperService() }
+
+    // The services of the hidden commands (SessionState), in their plainest form.
+    single { AuthService() }
+    single { CacheService() }
+    single { CrashReporting() }
+    single { DemoMode() }
+    single { FileService(get()) }
+    single { Handler2() }
+    single { IconRepository() }
+    single { OnboardingController() }
+    single { ProductCatalog(get()) }
+    single { ProfileService() }
+    single { RootStatus() }
+    single { ScreenshotStore() }
+    single { SurveyManager() }
+    single { UsageReportSettings(get()) }
+    single { VibrationHelper(androidContext()) }
+    single { WebSearchSetup() }
+    single { WidgetSizing() }
 }
 
 private fun Registry.bind(key: KClass<*>, provider: Function2<*, *, *>) {

@@ -72,7 +72,7 @@ class HomeActivity : BaseAuthActivity(), ViewTreeObserver.OnGlobalLayoutListener
     override external fun n0jNYu9UDozZLirNpaxnv8QyH(base: ContextHolder)
     public override external fun onCreate(savedInstanceState: Bundle?)
     override external fun onConfigurationChanged(newConfig: Configuration)
-    override external fun lU5poNU78OVZfYoBQ(): Int
+    override external fun getWindowFlags(): Int
     override external fun onAttachedToWindow()
     override external fun onEnterAnimationComplete()
     external fun ChN9yjZ1qqvPI30MV72lXmB1(isLegacy: Boolean)
@@ -113,7 +113,7 @@ class HomeActivity : BaseAuthActivity(), ViewTreeObserver.OnGlobalLayoutListener
 
     external fun UkvgqV5tlbYA(intent: Intent, isNewIntent: Boolean)
     external fun VsIOSmSXPZuL9(): ViewGroup
-    override external fun wswLmi42a1DgidfyFcbpnZ6O(): ViewGroup
+    override external fun rootContainer(): ViewGroup
 
     override external fun onGlobalLayout()
     public override external fun onDestroy()
@@ -150,7 +150,7 @@ class HomeActivity : BaseAuthActivity(), ViewTreeObserver.OnGlobalLayoutListener
     lateinit var statusBarController: StatusBarController
     lateinit var scrim: View
 
-    override external fun vzuwVWo3SPJ(): ToolbarIcon
+    override external fun getItemType(): ToolbarIcon
 
     public override external fun onPause()
     override external fun onLayoutChange(
@@ -178,6 +178,11 @@ class HomeActivity : BaseAuthActivity(), ViewTreeObserver.OnGlobalLayoutListener
     }
 
     override external fun onSharedPreferenceChanged(prefs: SharedPreferences?, key: String?)
+
+    /** Builds the screen anew, as the restartactivity command asks. */
+    fun restartActivity() {
+        recreate()
+    }
 }
 
 suspend fun HomeActivity.refreshAgenda() {

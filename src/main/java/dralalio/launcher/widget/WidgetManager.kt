@@ -54,5 +54,17 @@ class WidgetManager(val context: Context) {
 
     companion object {
         const val HOST_ID = 1024
+
+        /**
+         * Gives the popup's widget item the flags and the size (in rows) and lays it out anew.
+         * The two options are not used; the mask stands for arguments left out.
+         */
+        @JvmStatic
+        fun update(manager: WidgetManager, item: app.launcher.WidgetPopupItem, flags: Int, size: Int,
+                   options: Any?, listener: Any?, mask: Int) {
+            item.flags = flags
+            item.size = size
+            item.useDefaultSize = false
+        }
     }
 }

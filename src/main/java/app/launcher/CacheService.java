@@ -1,0 +1,15 @@
+package app.launcher;
+
+/** The app's cached look: its typography. */
+public final class CacheService {
+    public final Typography typography = new Typography();
+
+    public Typography getTypography() {
+        return typography;
+    }
+
+    public static final class Typography {
+        /** The custom font's scale; null with the default font. */
+        public FontScale fontScale;
+    }
+}

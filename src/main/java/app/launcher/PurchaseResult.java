@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Where a purchase flow was started or how it ended. */
+public enum PurchaseResult {
+    UNKNOWN
+}

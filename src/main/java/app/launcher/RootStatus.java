@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** Whether the user said the device is rooted. */
+public final class RootStatus {
+    public boolean rooted;
+
+    public void reportRooted() {
+        rooted = true;
+    }
+}

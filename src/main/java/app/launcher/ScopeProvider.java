@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What writes the requests of a RequestContext. */
+public final class ScopeProvider {
+}

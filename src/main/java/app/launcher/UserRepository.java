@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The signed-in user's data. */
+public final class UserRepository {
+}

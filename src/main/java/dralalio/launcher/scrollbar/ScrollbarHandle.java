@@ -1,0 +1,12 @@
+package dralalio.launcher.scrollbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** A view of the home screen's scrollbar; HomeActivity's native members drive it. */
+public class ScrollbarHandle extends View {
+    public ScrollbarHandle(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
