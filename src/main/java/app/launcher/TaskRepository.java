@@ -1,6 +1,10 @@
 package app.launcher;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -34,16 +38,21 @@ public final class TaskRepository {
         return ((BaseAuthActivity) context).getSelection();
     }
 
-    /** Shows the tags of the most used apps (the showmostusedappstags command). */
+    /** Seam: shows the tags of the most used apps (showmostusedappstags); the usage part fills it in. */
     public void start() {
     }
 
-    /** Shows the similar icons the backend offers (the showbackendsimilaricons command). */
+    /** Seam: shows the similar icons of the backend (showbackendsimilaricons); the icon part fills it in. */
     public void execute() {
     }
 
-    /** Shows whether the app's links open in the app (the checklinks command). */
+    /** Shows which screen opens the app's links (the checklinks command), or "none". */
     public void checkLinks() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://home.example/app-link/secret-command"));
+        ResolveInfo info = context.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        String handler = info == null || info.activityInfo == null ? "none"
+                : info.activityInfo.packageName + "/" + info.activityInfo.name;
+        SelectionCallbacks.Companion.show(getPreferences(), null, new InfoDialog("App links", handler), 1);
     }
 
     /** The context that dialogs started in the scope open in. */

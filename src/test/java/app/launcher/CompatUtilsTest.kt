@@ -1,7 +1,7 @@
 package app.launcher
 
 import android.view.LayoutInflater
-import android.widget.TextView
+import android.widget.AnalogClock
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,8 +14,10 @@ class CompatUtilsTest {
     fun createViewNeedsTheFullClassName() {
         val context = RuntimeEnvironment.getApplication()
         val inflater = LayoutInflater.from(context)
-        assertTrue(CompatUtils.createView(inflater, context, "android.widget.TextView", null) is TextView)
-        assertTrue(runCatching { CompatUtils.createView(inflater, context, "TextView", null) }
+        // A view no layout inflates by its short name: LayoutInflater caches the constructors of
+        // the views it inflates under the names the layouts give, and other tests inflate many.
+        assertTrue(CompatUtils.createView(inflater, context, "android.widget.AnalogClock", null) is AnalogClock)
+        assertTrue(runCatching { CompatUtils.createView(inflater, context, "AnalogClock", null) }
             .exceptionOrNull() is ClassNotFoundException)
     }
 }
