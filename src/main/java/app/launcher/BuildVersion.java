@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.os.Build;
 
 /** What the device's Android release supports. flagN: the release is Android N or later. */
@@ -16,4 +18,14 @@ public final class BuildVersion {
     public static final boolean supportsLocaleList = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     /** The saved-entries sync runs on Android N or later, every release the app installs on. */
     public static final boolean isSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+
+    /** PendingIntent.send takes activity options from Android M on. */
+    public static final boolean USE_PENDING_INTENT_OPTIONS = flag6;
+    /** The predefined vibration effects (VibrationEffect.EFFECT_TICK) exist from Android Q on. */
+    public static final boolean vibrationSupported = flag10;
+    /** This build has no debug variant. */
+    public static final boolean isDebugBuild = false;
+    /** The device's UI mode is a television's. */
+    public static final boolean isTv = (Resources.getSystem().getConfiguration().uiMode
+            & Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION;
 }

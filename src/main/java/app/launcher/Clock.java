@@ -21,4 +21,8 @@ public final class Clock {
         Context context = KoinJavaComponent.get(Context.class);
         return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
     }
+
+    /** Told of the clock's changes; HomeActivity is one, in its native members. */
+    public interface Listener {
+    }
 }

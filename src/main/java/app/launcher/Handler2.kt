@@ -9,6 +9,9 @@ class Handler2 {
         this.bits = Bits(if (status) this.bits.value or bits else this.bits.value and bits.inv())
     }
 
+    /** Shows a bundle of tips: its bits go on. */
+    fun showTipBundle(force: Boolean, bundle: Long) = set(true, bundle)
+
     class Bits(val value: Long) {
         val isZero get() = value == 0L
     }

@@ -6,4 +6,11 @@ public final class Router {
     public Object currentTarget() {
         return null;
     }
+
+    /** This installation, once the account server has registered it; null before. */
+    public InstallationInfo installation;
+
+    public InstallationInfo getInstallation() {
+        return installation;
+    }
 }
