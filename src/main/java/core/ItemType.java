@@ -1,6 +1,10 @@
 package core;
 
-/** What a dialog shown through SelectionCallbacks is for. */
+/**
+ * The kind of one of the app's screens (BaseAuthActivity.getItemType); the dialogs a screen shows
+ * through SelectionCallbacks are shown under it.
+ */
 public enum ItemType {
-    ADD_ITEM
+    ADD_ITEM,
+    ACCESS_DENIED
 }

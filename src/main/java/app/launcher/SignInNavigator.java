@@ -1,5 +1,28 @@
 package app.launcher;
 
-/** A service that the container hands to the parts that ask for it. */
+/** Brings the account signed in with the sign-in service to the Router, with the account server's answer on its access. */
 public final class SignInNavigator {
+    private final Router router;
+    private final SignInClient signInClient;
+    private final AccountServer accountServer;
+
+    public SignInNavigator(Router router, SignInClient signInClient, AccountServer accountServer) {
+        this.router = router;
+        this.signInClient = signInClient;
+        this.accountServer = accountServer;
+    }
+
+    /**
+     * The user signed in with the sign-in service, handed to the Router with the session the
+     * account server grants it; null, and the Router left as it is, when nobody is signed in.
+     */
+    public UserData currentUser() {
+        String accountId = signInClient.getSignedInAccountId();
+        if (accountId == null) {
+            return null;
+        }
+        UserData user = new UserData(accountId, new UserData.SessionState(accountServer.hasAccess(accountId)));
+        router.setUserData(user);
+        return user;
+    }
 }

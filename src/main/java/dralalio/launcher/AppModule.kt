@@ -42,6 +42,7 @@ val appModule = module {
     }
     single { get<CoreService>() as ContextHolder }
     single { get<UserService>() as AccountService }
+    single { AccountServer() }
     single { AccountStore() }
     single { ActionHandler() }
     single { ActionInfo() }
@@ -125,7 +126,8 @@ val appModule = module {
     single { ServiceHub.Registry() }
     single { SettingsStore() }
     single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
-    single { SignInNavigator() }
+    single { SignInClient() }
+    single { SignInNavigator(get(), get(), get()) }
     single { Signer() }
     single { Sink() }
     single { get<QueueService>() as SourceAdapter }

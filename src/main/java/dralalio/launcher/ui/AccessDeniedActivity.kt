@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.launcher.AccessDeniedPresenter
 import app.launcher.AuthScreen
 import app.launcher.Router
-import app.launcher.SessionState
+import app.launcher.UserData.SessionState
 import app.launcher.SignInNavigator
 import app.launcher.UserData
 import dralalio.launcher.R
@@ -26,7 +26,7 @@ class AccessDeniedActivity : BaseAuthActivity(), Router.Listener {
     lateinit var positiveButton: TextView
     lateinit var negativeButton: TextView
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +79,7 @@ class AccessDeniedActivity : BaseAuthActivity(), Router.Listener {
         return rootView
     }
 
-    override fun screenType(): AuthScreen {
+    override fun getItemType(): AuthScreen {
         return AuthScreen.ACCESS_DENIED
     }
 
