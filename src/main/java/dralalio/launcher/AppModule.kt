@@ -42,6 +42,7 @@ val appModule = module {
     }
     single { get<CoreService>() as ContextHolder }
     single { get<UserService>() as AccountService }
+    single { AccountServer() }
     single { AccountStore() }
     single { ActionHandler() }
     single { ActionInfo() }
@@ -131,7 +132,8 @@ val appModule = module {
     single { ServiceHub.Registry() }
     single { SettingsStore(get()) }
     single<SharedPreferences> { PreferenceManager.getDefaultSharedPreferences(androidContext()) }
-    single { SignInNavigator() }
+    single { SignInClient() }
+    single { SignInNavigator(get(), get(), get()) }
     single { Signer() }
     single { Sink() }
     single { SyncSettings() }

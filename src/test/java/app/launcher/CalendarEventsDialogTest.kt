@@ -45,7 +45,7 @@ class CalendarEventsDialogTest {
         // The preview loads the events off the main thread; the dialog stops loading after.
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (dialog()?.findViewById<View>(R.id.dialog_button)?.isEnabled == true) break
+            if (dialog()?.findViewById<View>(R.id.dialog_progress)?.visibility == View.GONE) break
             Thread.sleep(20)
         }
         return dialog()

@@ -105,7 +105,7 @@ class HiddenCommandsTest {
     }
 
     private fun deepLinks() = DeepLinkHandler(commands.let { lazyOf(it) }, ObjectUtils.lifecycleScopeOf(activity),
-        activity, prefs, Analytics(), RequestInterceptor(), SignInNavigator(), UserRepository(), activity.selection,
+        activity, prefs, Analytics(), RequestInterceptor(), KoinJavaComponent.get(SignInNavigator::class.java), UserRepository(), activity.selection,
         RepositoryType(), RequestContext(null, null, null, null, MigrationType()), null, null)
 
     private fun secretCommand(key: Int?) = Uri.parse("https://home.example/app-link/secret-command?cmd=fab.zz" +
