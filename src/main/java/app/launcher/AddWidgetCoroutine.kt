@@ -2,16 +2,17 @@ package app.launcher
 
 import android.appwidget.AppWidgetManager
 import dralalio.launcher.shortcut.AddItemActivity
+import core.WidgetRegistry
 import dralalio.launcher.widget.WidgetManager
 
 object AddWidgetCoroutine {
     suspend fun addWidget(activity: AddItemActivity) {
         val providerInfo = activity.pinItemRequest.getAppWidgetProviderInfo(activity)
-        val widgetParams = WidgetCreationParams(AppWidgetManager.INVALID_APPWIDGET_ID, providerInfo, activity.environment.context)
+        val widgetParams = WidgetCreationParams(AppWidgetManager.INVALID_APPWIDGET_ID, providerInfo, activity.applicationContext)
         val createdWidget = try {
-            activity.widgetManager.createWidget(
+            (activity.widgetManager.value as WidgetManager).createWidget(
                 widgetParams,
-                activity.profileService.widgetHostOptions(),
+                (activity.widgetRegistry.value as WidgetRegistry).widgetHostOptions(),
                 activity.pendingExtras,
                 shouldAnimate = false,
                 activity
@@ -19,7 +20,7 @@ object AddWidgetCoroutine {
         } catch (error: WidgetManager.WidgetCreationException) {
             // A failed creation is only reported; the pin request is neither accepted nor
             // finished.
-            activity.errorReporter.reportError(error, null)
+            (activity.errorReporter.value as Compressor).report(error, null)
             null
         }
 
@@ -32,7 +33,7 @@ object AddWidgetCoroutine {
                 createdWidget.appWidgetId
             )
             activity.pinItemRequest.accept(activity.pendingExtras)
-            activity.finishPinRequest()
+            activity.finish()
         }
     }
 }

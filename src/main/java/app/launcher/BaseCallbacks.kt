@@ -7,5 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 interface BaseCallbacks : CoroutineScope {
     fun show(type: ItemType? = null, build: (MessageHost) -> Unit)
 
+    fun showContent(content: (MessageHost) -> Unit)
+
     fun navigate(route: Any)
 }

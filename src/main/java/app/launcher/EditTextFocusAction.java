@@ -43,7 +43,7 @@ public final class EditTextFocusAction extends FunctionBase implements Function2
     }
 
     @Override
-    public final Object apply(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         DialogScope scope = (DialogScope) p1;
         // The content view must hold edit_text_input_layout, which must hold edit_text, or the
         // next lookup throws.
@@ -52,7 +52,7 @@ public final class EditTextFocusAction extends FunctionBase implements Function2
         Function3 function3 = this.onEnter;
         // onEnter runs before setupTextInput is called.
         if (function3 != null) {
-            function3.apply(scope, textInputLayout, editText);
+            function3.invoke(scope, textInputLayout, editText);
         }
         // Missing callbacks stay null rather than being wrapped, so setupTextInput receives no
         // listener for them.

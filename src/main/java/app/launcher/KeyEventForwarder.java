@@ -6,7 +6,7 @@ import android.view.KeyEvent;
  * Hands every key event to the wrapped dialog; the boolean result reports whether it was consumed.
  */
 public final class KeyEventForwarder implements KeyDispatcher.KeyListener {
-    public final KeyEventTarget activity;
+    public final android.view.Window.Callback activity;
 
     public KeyEventForwarder(final androidx.appcompat.app.AppCompatDialog activity) {
         this.activity = activity;

@@ -96,7 +96,7 @@ public final class AddItemActivity extends BaseAuthActivity implements WidgetMan
     }
 
     @Override
-    public final ViewGroup getRootView() {
+    public final ViewGroup rootContainer() {
         return rootView != null ? rootView : null;
     }
 
@@ -114,7 +114,7 @@ public final class AddItemActivity extends BaseAuthActivity implements WidgetMan
                 // coroutine starts, so nothing from an earlier run is left in it.
                 addItemActivity.confirmRequired = false;
                 addItemActivity.pendingExtras = new Bundle();
-                IndexGuard.launch((CoroutineScope) addItemActivity.launchScope.getValue(), null, new AddWidgetCoroutine(addItemActivity, null), 3);
+                IndexGuard.launch((CoroutineScope) addItemActivity.launchScope.getValue(), null, (scope, continuation) -> AddWidgetCoroutine.INSTANCE.addWidget(addItemActivity, continuation), 3);
                 return;
             default:
                 throw new SwitchCaseException(addItemActivity.pinItemRequest.getRequestType());
@@ -162,9 +162,9 @@ public final class AddItemActivity extends BaseAuthActivity implements WidgetMan
             public final Object invoke(Object obj) {
                 MessageHost messageHost = (MessageHost) obj;
                 messageHost.setTitle(R.string.app_options_add_to_home_screen);
-                MessageHost.MessageHostDefaults.showDialog(messageHost, R.string.button_okay, false, false, new PinConfirmCoroutine(AddItemActivity.this, null), 14);
+                MessageHost.MessageHostDefaults.addButtonDefault(messageHost, R.string.button_okay, false, false, new PinConfirmCoroutine(AddItemActivity.this, null), 14);
                 messageHost.setMessage(null);
-                messageHost.setOnDismiss(new PinDismissListener(AddItemActivity.this));
+                messageHost.setOnCancel(new PinDismissListener(AddItemActivity.this));
                 switch (AddItemActivity.this.pinItemRequest.getRequestType()) {
                     case LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT:
                         messageHost.setContent(R.layout.dialog_content_shortcut_preview, new ShortcutPreviewBinder(AddItemActivity.this));
