@@ -2,11 +2,14 @@ package dralalio.launcher
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import dralalio.launcher.shortcut.AddItemActivity
+import dralalio.launcher.shortcut.SystemPinRequest
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -32,15 +35,24 @@ class StartApp {
         if (name.isEmpty()) return
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(name) as Class<out Activity>
-        val controller = Robolectric.buildActivity(type, Intent(app, type)).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        val activity = controller.get()
-        println("${type.simpleName}${if (activity.isFinishing) " (finishing)" else ""}:")
-        print(activity.window.decorView, 1)
-        ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach { dialog ->
-            println("Dialog:")
-            print(dialog.window!!.decorView, 1)
+        for ((what, intent) in intents(app, type)) {
+            val controller = Robolectric.buildActivity(type, intent).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            val activity = controller.get()
+            println("${type.simpleName}${what?.let { " with a $it" } ?: ""}${if (activity.isFinishing) " (finishing)" else ""}:")
+            print(activity.window.decorView, 1)
+            ShadowDialog.getShownDialogs().filter(Dialog::isShowing).forEach { dialog ->
+                println("Dialog:")
+                print(dialog.window!!.decorView, 1)
+            }
+            controller.destroy()
         }
+    }
+
+    /** The intents the system would start the activity with: the plain one, or the ones it needs. */
+    private fun intents(app: Context, type: Class<out Activity>): List<Pair<String?, Intent>> = when (type) {
+        AddItemActivity::class.java -> SystemPinRequest.startIntents(app)
+        else -> listOf(null to Intent(app, type))
     }
 
     private fun print(view: View, depth: Int) {

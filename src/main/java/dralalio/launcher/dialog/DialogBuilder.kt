@@ -89,7 +89,8 @@ class DialogBuilder(val host: DialogManagerImpl, val type: ItemType?) : MessageH
         dialog.setContentView(root)
         dialog.show()
         onShown.forEach { it() }
-        onReady?.invoke(scope, DialogContent(root, contentView))
+        @Suppress("UNCHECKED_CAST")
+        (onReady as Function2<DialogScope, DialogContent, Any?>?)?.invoke(scope, DialogContent(root, contentView))
     }
 
     val isShowing: Boolean get() = dialog.isShowing
@@ -250,7 +251,9 @@ class DialogBuilder(val host: DialogManagerImpl, val type: ItemType?) : MessageH
         contentFrame.addView(view)
         contentFrame.visibility = View.VISIBLE
         contentView = view
-        function2?.invoke(scope, view)
+        // Binders give back kotlin's Unit or nothing, whatever their declared result.
+        @Suppress("UNCHECKED_CAST")
+        (function2 as Function2<DialogScope, View, Any?>?)?.invoke(scope, view)
     }
 
     /** A page as content: the layout, with the callback given its view; the flags change nothing here. */
