@@ -139,7 +139,7 @@ val appModule = module {
     single { Transformer() }
     single { Validator() }
     single<ViewTracker> { ViewTrackerImpl() }
-    single { WidgetManager() }
+    single { WidgetManager(androidContext()) }
     single { WidgetScreenDelegate() }
     single { WrapperService() }
 }
