@@ -27,9 +27,9 @@ public interface BillingRepository {
 
     Object queryPurchaseHistory(String productType, Continuation<? super List<? extends PurchaseHistoryRecord>> continuation);
 
-    Serializable queryProductDetails(Collection productIds, Continuation continuation);
+    Object queryProductDetails(Collection productIds, Continuation continuation);
 
-    Object launchPurchaseFlow(androidx.appcompat.app.bQ4hzRXR25EXAPolvXkuOzWzJY4CC activity, ProductInfo productInfo, String productType, String offerId, Continuation continuation);
+    Object launchPurchaseFlow(androidx.appcompat.app.AppCompatActivity activity, ProductInfo productInfo, String productType, String offerId, Continuation continuation);
 
     Object acknowledgePurchase(Purchase purchase, Continuation<? super UnitValue> continuation) throws PvException;
 

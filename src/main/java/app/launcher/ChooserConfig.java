@@ -63,4 +63,9 @@ public final class ChooserConfig {
         }
         editText.setImeOptions(imeAction);
     }
+
+    /** Ends the line. */
+    public static void addLineBreak(SpannableStringBuilder text) {
+        text.append('\n');
+    }
 }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
@@ -20,5 +21,16 @@ public final class Clock {
     public boolean hasLocation() {
         Context context = KoinJavaComponent.get(Context.class);
         return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** Whether the app is a new install: never updated since it was installed. */
+    public boolean isNewInstall() {
+        Context context = KoinJavaComponent.get(Context.class);
+        try {
+            PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return info.firstInstallTime == info.lastUpdateTime;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -91,4 +91,11 @@ public final class ColorUtils {
     public static int blendArgb(float overlayAlpha, int base, int overlay) {
         return MaterialColors.layer(base, overlay, overlayAlpha);
     }
+
+    /** The view's bounds on the screen. */
+    public static android.graphics.Rect getViewBounds(android.view.View view) {
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        return new android.graphics.Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
+    }
 }

@@ -1,5 +1,18 @@
 package app.launcher;
 
-/** A service that the container hands to the parts that ask for it. */
+/**
+ * The purchase screen's settings: the remote ones, and whether the screen is to offer the
+ * subscription plan alone whatever they say.
+ */
 public final class FragmentArgs {
+    public final RemoteConfig config;
+    public boolean forcedSubPlan;
+
+    public FragmentArgs(RemoteConfig config) {
+        this.config = config;
+    }
+
+    public boolean isForcedSubPlan() {
+        return forcedSubPlan;
+    }
 }

@@ -2,6 +2,13 @@ package app.launcher;
 
 /** Rows of the app's lists. */
 public final class ListItems {
+    /** Told when a row that leads to the purchase screen is tapped, and from where. */
+    public ClickListener clickListener;
+
+    public interface ClickListener {
+        void onClick(android.view.View view, PurchaseResult source);
+    }
+
     /** A row placed by its timestamp, then by its kind. */
     public abstract static class ListItem implements Comparable<ListItem> {
         public final long timestamp;

@@ -16,8 +16,8 @@ public final class ProFeatureDiscoveredAction extends FunctionBase implements Fu
         MessageHost messageHostDsl = (MessageHost) obj;
         
         messageHostDsl.setTitle(R.string.pro_feature_discovered);
-        messageHostDsl.setOption(this.settings.featureFlag, false);
-        messageHostDsl.setCallback(null);
+        messageHostDsl.setRepositoryType(this.settings.featureFlag, false);
+        messageHostDsl.setOnCancel(null);
         return UnitValue.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class PromoOffers(
   val productCatalog: ProductRepository,
   val context: Context,
   val prefs: SharedPreferences,
-  val remoteConfig: Config,
+  val remoteConfig: RemoteConfig,
   val eligibility: Clock,
   val subscriptions: Subscriptions,
   val priceFetcher: BillingPrices,
@@ -92,8 +92,8 @@ class PromoOffers(
     } ?: return null
     val originalOffer = productDetails.toOfferPrice(emptySet(), null)
     val seasonalOffer = productDetails.toOfferPrice(setOf("restriction-seasonal-offer"), null)
-    val limit = originalOffer.limit ?: 0
-    val seasonalLimit = seasonalOffer.limit ?: 0
+    val limit = originalOffer.trialDays ?: 0
+    val seasonalLimit = seasonalOffer.trialDays ?: 0
     // With a regular limit of 3, a seasonal limit of 5 is offered; 3 is not.
     if (seasonalLimit <= 0 || seasonalLimit <= limit) return null
 
@@ -138,7 +138,7 @@ class PromoOffers(
     val hasIncrease = comparisons.any {
       val upcomingPrice = it.upcoming
       // Strictly greater only; an unchanged price is not an increase.
-      upcomingPrice != null && it.current.price < upcomingPrice.price
+      upcomingPrice != null && it.current.amount < upcomingPrice.amount
     }
     if (!hasIncrease) return null
 

@@ -20,7 +20,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public abstract class PurchaseSheet extends BaseSheet {
     public static final PurchaseSheet.Companion Companion = new PurchaseSheet.Companion();
-    public final PurchaseUi.OfferState purchaseUiManager;
+    public final PurchaseState.OfferState purchaseUiManager;
     public final TextView headerTextView;
     public final TextView infoTextView;
     public final TextView buttonTertiary;
@@ -32,7 +32,7 @@ public abstract class PurchaseSheet extends BaseSheet {
     public final RepositoryType priceFormatter;
     public final SignInNavigator dialogCreator;
     
-    public PurchaseSheet(ActivityHost host, PurchaseUi.OfferState purchaseUiManager, PurchaseSheet.Payload initPayload) {
+    public PurchaseSheet(ActivityHost host, PurchaseState.OfferState purchaseUiManager, PurchaseSheet.Payload initPayload) {
         super(host, initPayload.purchaseRemoteConfig, R.layout.purchase_sheet_purchase_plan);
         
         this.purchaseUiManager = purchaseUiManager;
@@ -108,7 +108,7 @@ public abstract class PurchaseSheet extends BaseSheet {
                     if (data.account.isValid) {
                         throw new IllegalArgumentException("Failed requirement.".toString());
                     }
-                    AppCreatorHolder.Companion.safePost(navigator.scope, null, new SignInAction(data, navigator), 3);
+                    IndexGuard.launch(navigator.scope, null, new SignInAction(data, navigator), 3);
                     return UnitValue.INSTANCE;
                 }
             }

@@ -54,6 +54,8 @@ val appModule = module {
     single { AuthType() }
     single { get<WrapperHolder>() as BackupType }
     single { BillingManager() }
+    single { BillingPrices(get()) }
+    single<BillingRepository> { StoreBilling() }
     single { Bridge.Config() }
     single { CacheStore() }
     single { CacheType() }
@@ -86,7 +88,7 @@ val appModule = module {
     single { EventBusType() }
     single { F4UNQDiUJdHKD() }
     single { FileType() }
-    single { FragmentArgs() }
+    single { FragmentArgs(get()) }
     single { get<SyncService>() as HandleAdapter }
     single { Handlers.Handler() }
     single { IconProvider() }
@@ -109,8 +111,10 @@ val appModule = module {
     single { PipelineSource() }
     single { Platform.Settings() }
     single { PrefsScope() }
+    single { ProductRepository(get(), get()) }
     single { PreloadedService() }
     single { Registries.Registry() }
+    single { RemoteConfig() }
     single { RegistryProvider.Registry() }
     single { RepositoryType() }
     single { RequestInterceptor() }
@@ -130,12 +134,14 @@ val appModule = module {
     single { Sink() }
     single { get<QueueService>() as SourceAdapter }
     single { get<Listener>() as SyncProvider }
+    single { Subscriptions(get()) }
     single { ThemeProvider() }
     single<ThemeType> { WeatherSettings(get(), get(), get(), get(), get()) }
     single { Token() }
     single { TokenStore() }
     single { TraceService() }
     single { TrackerStore() }
+    single { UserRepository(get(), get()) }
     single { Transformer() }
     single { Validator() }
     single<ViewTracker> { ViewTrackerImpl() }

@@ -1,0 +1,14 @@
+package app.launcher;
+
+import android.text.Html;
+import android.text.Spanned;
+
+/** Html.fromHtml with flags, which API 24 brought. */
+public final class HtmlApi24 {
+    private HtmlApi24() {
+    }
+
+    public static Spanned fromHtml(String source, int flags) {
+        return Html.fromHtml(source, flags);
+    }
+}

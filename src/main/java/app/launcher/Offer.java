@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** One plan that a purchase state offers (PriceIncrease). */
+public interface Offer {
+}
