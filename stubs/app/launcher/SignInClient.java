@@ -14,4 +14,9 @@ public final class SignInClient {
     public void setSignedInAccountId(String accountId) {
         signedInAccountId = accountId;
     }
+
+    /** Signs the account with the address in again: only when it is the one a test set. */
+    public boolean signIn(String email) {
+        return signedInAccountId != null && signedInAccountId.equals(email);
+    }
 }

@@ -10,6 +10,8 @@ import android.view.ViewAnimationUtils;
 
 /** Animations and options for showing screens and views. */
 public final class ActivityOptionsFactory {
+    public static final OptionsPolicy policy = OptionsPolicy.FROM_VIEW;
+
     private ActivityOptionsFactory() {
     }
 

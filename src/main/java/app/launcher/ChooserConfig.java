@@ -71,4 +71,9 @@ public final class ChooserConfig {
             chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
     }
+
+    /** Ends the line. */
+    public static void addLineBreak(SpannableStringBuilder text) {
+        text.append('\n');
+    }
 }

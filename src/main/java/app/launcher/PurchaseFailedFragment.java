@@ -64,10 +64,10 @@ public final class PurchaseFailedFragment extends BaseFragment {
                     // The tapped view's bounds become the intent's source bounds.
                     intent.setSourceBounds(ColorUtils.getViewBounds(it));
                     OptionsPolicy policy = ActivityOptionsFactory.policy;
-                    Bundle options = ActivityOptionsFactory.makeOptions(it);
+                    Bundle options = ActivityOptionsFactory.fromView(it);
                     // Falls back to default options when none can be built from the tapped view.
                     if (options == null) {
-                        options = ActivityOptionsFactory.makeDefaultOptions(context);
+                        options = ActivityOptionsFactory.makeDefault(context);
                     }
 
                     // A missing settings screen or any other launch error is reported here, so it

@@ -1,7 +1,12 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 /** Brings the account signed in with the sign-in service to the Router, with the account server's answer on its access. */
 public final class SignInNavigator {
+    /** Where sign-in work runs. */
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     /** Set when a link asks for the sign-in; the home screen opens it when it next shows. */
     public boolean deepLinkPending;
@@ -32,5 +37,10 @@ public final class SignInNavigator {
         UserData user = new UserData(accountId, new UserData.SessionState(accountServer.hasAccess(accountId)));
         router.setUserData(user);
         return user;
+    }
+
+    /** Signs the user's account in again through the sign-in service; true once it is. */
+    public boolean signIn(UserData user) {
+        return signInClient.signIn(user.email);
     }
 }

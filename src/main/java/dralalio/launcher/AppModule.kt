@@ -56,6 +56,8 @@ val appModule = module {
     single { AuthService() }
     single { get<WrapperHolder>() as BackupType }
     single { BillingManager() }
+    single { BillingPrices(get()) }
+    single<BillingRepository> { StoreBilling() }
     single { Bridge.Config() }
     single { CacheService() }
     single { CacheStore() }
@@ -91,7 +93,7 @@ val appModule = module {
     single { EventBusType() }
     single { F4UNQDiUJdHKD() }
     single { FileType() }
-    single { FragmentArgs() }
+    single { FragmentArgs(get()) }
     single { get<SyncService>() as HandleAdapter }
     single { Handler2() }
     single { Handlers.Handler() }
@@ -116,6 +118,7 @@ val appModule = module {
     single { Platform.Settings() }
     single { PrefsScope() }
     single { PropertyProvider() }
+    single { ProductRepository(get(), get()) }
     single { PreloadedService() }
     single { Registries.Registry() }
     single { RegistryProvider.Registry() }
@@ -139,12 +142,14 @@ val appModule = module {
     single { SyncSettings() }
     single { get<QueueService>() as SourceAdapter }
     single { get<Listener>() as SyncProvider }
+    single { Subscriptions(get()) }
     single { ThemeProvider() }
     single<ThemeType> { WeatherSettings(get(), get(), get(), get(), get()) }
     single { Token() }
     single { TokenStore() }
     single { TraceService() }
     single { TrackerStore() }
+    single { UserRepository(get(), get()) }
     single { Transformer() }
     single { UiHelper() }
     single { Validator() }

@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** The signed-in user's data. */
-public final class UserRepository {
-}
