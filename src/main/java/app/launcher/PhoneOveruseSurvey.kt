@@ -15,7 +15,7 @@ class PhoneOveruseSurvey(private val host: UsageSummarizer) {
         val start = today.timeInMillis
         val range = TimeWindow(start, end)
 
-        val result = host.usageToken.query(range)
+        val result = host.token.query(range)
 
         val score = result.millis
         val title = host.context.getString(R.string.survey_phone_overuse_whats_this)

@@ -32,14 +32,14 @@ class UsageSummarizer(
     suspend fun formatUsageRange(range: TimeWindow): String {
         val (rangeStart, rangeEnd) = withContext(Dispatchers.IO) {
             Pair(
-                usageDao.firstEventBetween(range.start, range.end),
-                usageDao.lastEventBetween(range.start, range.end),
+                usageDao.firstEventBetween(range.start, range.endTime),
+                usageDao.lastEventBetween(range.start, range.endTime),
             )
         }
         // With no event inside the window, the window's own bounds are used, so the label shows
         // the full requested span.
         val start = rangeStart?.timestamp ?: range.start
-        val end = rangeEnd?.timestamp ?: range.end
+        val end = rangeEnd?.timestamp ?: range.endTime
 
         // The "Md" skeleton lets the locale choose month/day order and separators.
         val dateTimePattern = DateFormat.getBestDateTimePattern(Locale.getDefault(), "Md")

@@ -81,6 +81,7 @@ val appModule = module {
     single { DeviceIdType() }
     single { DeviceInfo() }
     single { Dispatcher() }
+    single { DispatcherProvider() }
     single { DownloadQueue() }
     single { Encoder2() }
     single { ErrorReporter() }
@@ -112,6 +113,7 @@ val appModule = module {
     single { PipelineSource() }
     single { Platform.Settings() }
     single { PrefsScope() }
+    single { ProfileService() }
     single { PropertyProvider() }
     single { PreloadedService() }
     single { Registries.Registry() }
@@ -137,11 +139,16 @@ val appModule = module {
     single { get<Listener>() as SyncProvider }
     single { ThemeProvider() }
     single<ThemeType> { WeatherSettings(get(), get(), get(), get(), get()) }
-    single { Token() }
+    single { Token(androidContext()) }
     single { TokenStore() }
     single { TraceService() }
     single { TrackerStore() }
     single { Transformer() }
+    single { UsageFormatter() }
+    // The usage summary shows its cards through the screen's dialogs it is given.
+    factory { (selection: SelectionCallbacks) ->
+        UsageSummarizer(get(), get(), get(), selection, androidContext(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     single { Validator() }
     single<ViewTracker> { ViewTrackerImpl() }
     single { WidgetManager() }

@@ -1,5 +1,5 @@
 package app.launcher;
 
 /** A service that the container hands to the parts that ask for it. */
-public final class Token {
+public final class DispatcherProvider {
 }

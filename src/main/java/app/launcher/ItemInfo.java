@@ -1,0 +1,11 @@
+package app.launcher;
+
+/** An app as the usage ranking lists it, with its title. */
+public class ItemInfo extends Bridge {
+    public final ComponentKey component;
+
+    public ItemInfo(ComponentKey component, CharSequence title) {
+        this.component = component;
+        this.title = title;
+    }
+}

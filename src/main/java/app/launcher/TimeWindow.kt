@@ -1,0 +1,4 @@
+package app.launcher
+
+/** A span of time, both ends in milliseconds. */
+class TimeWindow(val start: Long, val endTime: Long)
