@@ -28,10 +28,10 @@ public final class ItemBinder extends BaseBinder {
     }
 
     public ItemBinder(UsageSummarizer.TopAppInfo topAppInfo) {
-        super(39, topAppInfo.itemInfo.component.stableId());
+        super(39, topAppInfo.getItemInfo().component.stableId());
         this.viewType = 1;
         AtomicLong idCounter = Ids.counter;
-        this.item = topAppInfo.itemInfo;
+        this.item = topAppInfo.getItemInfo();
         this.payload = topAppInfo;
     }
 
@@ -59,7 +59,7 @@ public final class ItemBinder extends BaseBinder {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 Object launchSpan = IconHelper.spans.createSpan(context, R.drawable.ic_launch_24px);
                 spannableStringBuilder.append(" ", launchSpan, 0);
-                int i2 = ((UsageSummarizer.TopAppInfo) obj).notificationOpenCount;
+                int i2 = ((UsageSummarizer.TopAppInfo) obj).getNotificationOpenCount();
                 // The slash and message icon appear only when notifications opened the app at
                 // least once.
                 if (i2 != 0) {
@@ -71,7 +71,7 @@ public final class ItemBinder extends BaseBinder {
                 // icons.
                 spannableStringBuilder.append('\u202f');
                 spannableStringBuilder.append('\u00d7');
-                int i3 = ((UsageSummarizer.TopAppInfo) obj).appLaunchCount;
+                int i3 = ((UsageSummarizer.TopAppInfo) obj).getAppLaunchCount();
                 int i4 = i3 + i2;
                 // A negative total, from negative counts or int overflow of the sum, is rejected.
                 if (i4 < 0) {
@@ -103,14 +103,14 @@ public final class ItemBinder extends BaseBinder {
                 spannableStringBuilder.append(" ");
                 Object clockSpan = IconHelper.spans.createSpan(context, R.drawable.ic_clock_24dp);
                 spannableStringBuilder.append(" ", clockSpan, 0);
-                long j = ((UsageSummarizer.TopAppInfo) obj).estimatedUsageDuration;
+                long j = UsageDurations.getEstimatedUsageMillis((UsageSummarizer.TopAppInfo) obj);
                 Resources resources = context.getResources();
                 spannableStringBuilder.append('\u202f');
                 spannableStringBuilder.append(DurationFormatter.format(j, resources, true, true));
                 CounterHolder counterHolder = (CounterHolder) holder;
                 counterHolder.setItem(this.item);
                 // index is zero-based, so index 0 is shown as "#1".
-                counterHolder.titleView.setText("#" + (((UsageSummarizer.TopAppInfo) obj).index + 1) + " " + this.item.title);
+                counterHolder.titleView.setText("#" + (((UsageSummarizer.TopAppInfo) obj).getIndex() + 1) + " " + this.item.title);
                 TextView textView = counterHolder.subtitleView;
                 boolean z = spannableStringBuilder.length() != 0;
                 // 8 and 0 are View.GONE and View.VISIBLE.

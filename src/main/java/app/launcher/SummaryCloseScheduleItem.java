@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import dralalio.launcher.R;
 
 public final class SummaryCloseScheduleItem extends BaseBinder implements SortableItem {
     public final String summaryText;
-    public final Function1<View, UnitValue> clickListener;
+    public final Function1<View, Unit> clickListener;
     public final SpanConfig spanConfig = new SpanConfig(2);
 
     public SummaryCloseScheduleItem(AppContext context, NotificationSummary.CloseAndScheduleListener clickListener) {
