@@ -91,4 +91,9 @@ public final class ColorUtils {
     public static int blendArgb(float overlayAlpha, int base, int overlay) {
         return MaterialColors.layer(base, overlay, overlayAlpha);
     }
+
+    /** Cancels the job; a null cause is the plain cancellation. */
+    public static void cancelJob(kotlinx.coroutines.Job job, java.util.concurrent.CancellationException cause) {
+        job.cancel(cause);
+    }
 }

@@ -4,13 +4,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 
+import kotlinx.coroutines.Job;
+
 import java.util.Calendar;
 
 public final class MorningModeScheduler implements SharedPreferences.OnSharedPreferenceChangeListener {
     public static final Companion Companion = new Companion();
     public MorningSession morningSession;
     public final SharedPreferences preferences;
-    public ScheduledJob pendingActivation;
+    public Job pendingActivation;
     public final AtomicCancellable coroutineScope;
     public final PrefsAdapter configProvider;
 
@@ -20,7 +22,9 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
         this.configProvider = configProvider;
         sharedPrefs.registerOnSharedPreferenceChangeListener(this);
         
-        sharedPrefs.getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false);
+        if (sharedPrefs.getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false)) {
+            rescheduleMorningMode();
+        }
     }
 
     public final void rescheduleMorningMode() {
@@ -36,7 +40,7 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
             IndexGuard.launch(morningModeSession.scope, null, new ActivateMorningMode(timestamp, morningModeSession, null), 3);
         }
         this.morningSession = null;
-        ScheduledJob scheduledJob = this.pendingActivation;
+        Job scheduledJob = this.pendingActivation;
         if (scheduledJob != null) {
             scheduledJob.cancel(null);
         }
@@ -66,9 +70,12 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         if (Intrinsics.areEqual(key, "dralalio.launcher.key.ENABLE_MORNING_MODE")) {
-            this.preferences.getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false);
-            rescheduleMorningMode();
-            ScheduledJob job = this.pendingActivation;
+            // On, the next activation is scheduled; off, the pending one is cancelled.
+            if (this.preferences.getBoolean("dralalio.launcher.key.ENABLE_MORNING_MODE", false)) {
+                rescheduleMorningMode();
+                return;
+            }
+            Job job = this.pendingActivation;
             if (job != null) {
                 job.cancel(null);
             }

@@ -49,6 +49,7 @@ val appModule = module {
     single { AnalyticsType() }
     single { AnimationDriver() }
     single { ApiClient() }
+    single { AtomicCancellable() }
     single { AuthProvider() }
     single { AuthToken() }
     single { AuthType() }
@@ -104,6 +105,9 @@ val appModule = module {
     single { MetricsService() }
     single { MigrationType() }
     single { ModuleRoot.Resource() }
+    single { MorningModeScheduler(get(), get(), get()) }
+    single { MorningSession.Recorder() }
+    single { MorningSession.Scheduler(MorningSession.Notifications(lazy { NotificationHolder(androidContext()) })) }
     single { NetworkMonitor() }
     single<NetworkType> { AppType() }
     single { get<ProfilePair>() as Notifier }
