@@ -98,4 +98,9 @@ public final class ColorUtils {
         view.getLocationOnScreen(location);
         return new android.graphics.Rect(location[0], location[1], location[0] + view.getWidth(), location[1] + view.getHeight());
     }
+
+    /** Cancels the job; a null cause is the plain cancellation. */
+    public static void cancelJob(kotlinx.coroutines.Job job, java.util.concurrent.CancellationException cause) {
+        job.cancel(cause);
+    }
 }

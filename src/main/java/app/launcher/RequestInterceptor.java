@@ -9,4 +9,8 @@ public final class RequestInterceptor {
     public void tryHandleDeepLink() {
         deepLinkPending = true;
     }
+
+    /** Takes an app's launch; nothing in the app handles launches here yet. */
+    public void accept(AppLaunch launch) {
+    }
 }

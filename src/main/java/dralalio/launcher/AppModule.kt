@@ -50,6 +50,7 @@ val appModule = module {
     single { AnalyticsType() }
     single { AnimationDriver() }
     single { ApiClient() }
+    single { AtomicCancellable() }
     single { AuthProvider() }
     single { AuthToken() }
     single { AuthType() }
@@ -86,6 +87,7 @@ val appModule = module {
     single { DeviceIdType() }
     single { DeviceInfo() }
     single { Dispatcher() }
+    single { DispatcherProvider() }
     single { DownloadQueue() }
     single { Encoder2() }
     single { ErrorReporter() }
@@ -108,6 +110,9 @@ val appModule = module {
     single { MetricsService() }
     single { MigrationType() }
     single { ModuleRoot.Resource() }
+    single { MorningModeScheduler(get(), get(), get()) }
+    single { MorningSession.Recorder() }
+    single { MorningSession.Scheduler(MorningSession.Notifications(lazy { NotificationHolder(androidContext()) })) }
     single { NetworkMonitor() }
     single<NetworkType> { AppType() }
     single { get<ProfilePair>() as Notifier }
@@ -117,6 +122,7 @@ val appModule = module {
     single { PipelineSource() }
     single { Platform.Settings() }
     single { PrefsScope() }
+    single { ProfileService() }
     single { PropertyProvider() }
     single { ProductRepository(get(), get()) }
     single { PreloadedService() }
@@ -145,13 +151,18 @@ val appModule = module {
     single { Subscriptions(get()) }
     single { ThemeProvider() }
     single<ThemeType> { WeatherSettings(get(), get(), get(), get(), get()) }
-    single { Token() }
+    single { Token(androidContext()) }
     single { TokenStore() }
     single { TraceService() }
     single { TrackerStore() }
     single { UserRepository(get(), get()) }
     single { Transformer() }
     single { UiHelper() }
+    single { UsageFormatter() }
+    // The usage summary shows its cards through the screen's dialogs it is given.
+    factory { (selection: SelectionCallbacks) ->
+        UsageSummarizer(get(), get(), get(), selection, androidContext(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     single { Validator() }
     single<ViewTracker> { ViewTrackerImpl() }
     single { WidgetManager() }
@@ -169,7 +180,6 @@ val appModule = module {
     single { IconRepository() }
     single { OnboardingController() }
     single { ProductCatalog(get()) }
-    single { ProfileService() }
     single { RootStatus() }
     single { ScreenshotStore() }
     single { SurveyManager() }
