@@ -36,7 +36,7 @@ public final class ActivityUpdateTask extends BaseTask {
     public ActivityUpdateTask(
             final Set<ActivityRef> activities,
             final ConnectivityChecker activityProvider,
-            final CoroutineScope scope,
+            final LauncherScope scope,
             final CryptoHelper dispatcher,
             final Database database,
             final UserManager userManager,
@@ -83,7 +83,7 @@ public final class ActivityUpdateTask extends BaseTask {
                 continue;
             }
 
-            final ActivityKey activityKey = new ActivityKey(packageName, handle);
+            final ComponentKey activityKey = new ComponentKey(packageName, handle);
 
             final List cacheEntries = databaseSession.getCacheEntries(packageName, userId);
             // Keyed by class name; insertion order puts launcher activities first, then activities
@@ -130,7 +130,7 @@ public final class ActivityUpdateTask extends BaseTask {
                     final Iterable shortcuts = this.scope.getShortcuts();
                     Collection col = new ArrayList();
                     for (final Object next : shortcuts) {
-                        if (Intrinsics.areEqual(((AppShortcutItem) next).activityKey, activityKey)) {
+                        if (Intrinsics.areEqual(((AppShortcutItem) next).componentKey, activityKey)) {
                             col.add(next);
                         }
                     }
@@ -139,7 +139,7 @@ public final class ActivityUpdateTask extends BaseTask {
                         final DatabaseSession db = database.getWritableSession();
 
                         for (final AppShortcutItem appShortcutItem : (Collection<AppShortcutItem>) col) {
-                            final ShortcutRecord byPackage = db.findByPackage(appShortcutItem.shortcut.id);
+                            final ShortcutRecord byPackage = db.findByPackage(appShortcutItem.shortcutId.id);
                             if (byPackage != null) {
                                 Batch.add(batch, byPackage);
                                 emitter.onRemoveRecord(byPackage);

@@ -29,10 +29,10 @@ public class AppShortcutItem extends Bridge implements ShortcutLike {
     public final boolean selectable;
     public final boolean removable;
 
-    public AppShortcutItem(ShortcutInfo compositeItem, Bridge.Config bridgeExtra, IconProvider iconProvider) {
+    public AppShortcutItem(ShortcutRecord compositeItem, Bridge.Config bridgeExtra, IconProvider iconProvider) {
         // Mode 3 uses the provider's default resolver. Every other mode gets a LabelResolver for
         // the item's user.
-        super(new ComponentKey(compositeItem.getPackageName(), bridgeExtra.userCache.lookupUser(compositeItem.getRevision())), new ShortcutId(compositeItem.getId(), 2), compositeItem.isAvailable(), compositeItem.getUser(), 0, compositeItem.getMode() == 3 ? iconProvider.defaultResolver : new LabelResolver(compositeItem.getUser()), compositeItem.getPriority(), bridgeExtra);
+        super(new ComponentKey(compositeItem.getPackageName(), bridgeExtra.userCache.getUserHandle(compositeItem.getRevision())), new ShortcutId(compositeItem.getId(), 2), compositeItem.isAvailable(), compositeItem.getUser(), 0, compositeItem.getMode() == 3 ? iconProvider.defaultResolver : new LabelResolver(compositeItem.getUser()), compositeItem.getPriority(), bridgeExtra);
         this.title = compositeItem.getTitle();
         // Flag bit 8 set makes the item not clickable.
         boolean z = !((compositeItem.getFlags() & 8) == 8);

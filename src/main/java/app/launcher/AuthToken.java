@@ -1,5 +1,9 @@
 package app.launcher;
 
-/** A service that the container hands to the parts that ask for it. */
-public final class AuthToken {
+import java.util.List;
+
+/** The stored launcher activities (the App table). */
+public interface AuthToken {
+    /** The entries of one package for the user with this serial number. */
+    List<CacheEntry> getCacheEntries(String packageName, long user);
 }

@@ -16,4 +16,10 @@ public final class BuildVersion {
     public static final boolean supportsLocaleList = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     /** The saved-entries sync runs on Android N or later, every release the app installs on. */
     public static final boolean isSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
+    /** The release grants CALL_PHONE at install, before runtime permissions (below Android 6). */
+    public static final boolean hasTelephony = Build.VERSION.SDK_INT < Build.VERSION_CODES.M;
+    /** The release asks the user for CALL_PHONE at run time (Android 6 or later). */
+    public static final boolean isCallCapable = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
+    /** The release has the launcher's shortcut API (Android 7.1 or later). */
+    public static final boolean isAtLeastNougat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1;
 }

@@ -9,6 +9,9 @@ public final class CacheType {
     /** The widget row's state; its value is null before the row exists. */
     public final MutableStateFlow<WidgetState> widgetState = StateFlowKt.MutableStateFlow(null);
 
+    /** The item last launched from an item view; the screen opens it. */
+    public final MutableStateFlow<Bridge> launchedItem = StateFlowKt.MutableStateFlow(null);
+
     public StateFlow<WidgetState> getWidgetState() {
         return widgetState;
     }

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import android.content.Context;
+
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -11,12 +14,12 @@ import java.util.ArrayList;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-public final class CategoryLoader extends SuspendLambda implements Function2 {
+public final class CategoryLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     // Field
-    public final ResourceProvider resources;
+    public final Context resources;
 
     // Constructor
-    public CategoryLoader(ResourceProvider provider, Continuation<? super CategoryLoader> continuation) {
+    public CategoryLoader(Context provider, Continuation<? super CategoryLoader> continuation) {
         super(2, (Continuation)continuation);
         this.resources = provider;
     }

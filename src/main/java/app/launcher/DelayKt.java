@@ -9,4 +9,9 @@ public final class DelayKt {
     public static Object convert(double value) {
         return Math.round(value);
     }
+
+    /** Reports a failure that is not thrown. */
+    public static void reportThrowable(Throwable error) {
+        ErrorReporter.report(error);
+    }
 }

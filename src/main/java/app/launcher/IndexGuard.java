@@ -66,4 +66,9 @@ public final class IndexGuard {
     public static <T> Continuation<T> intercepted(Continuation<T> continuation) {
         return IntrinsicsKt.intercepted(continuation);
     }
+
+    /** Kotlin's throwIndexOverflow: an index counted past Integer.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
+    }
 }

@@ -1,5 +1,10 @@
 package app.launcher;
 
-/** What the container serves under this key. */
+import android.util.Log;
+
+/** What the container serves under this key: the app's log. */
 public final class Logger {
+    public void debug(String message) {
+        Log.d("Launcher", message);
+    }
 }

@@ -1,8 +1,8 @@
 package app.launcher;
 
-/** Holds the nested Options types that the container serves. */
+/** A section's options, and the nested Options types that the container serves. */
 public final class Options {
-    private Options() {
+    public Options() {
     }
 
     /** A service that the container hands to the parts that ask for it. */

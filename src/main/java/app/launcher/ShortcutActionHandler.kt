@@ -68,7 +68,7 @@ class ShortcutActionHandlerImpl(
     override suspend fun uninstallApp(item: Bridge) {
         when (item) {
             is ComponentKey -> {
-                val toUninstallApp = item.title
+                val toUninstallApp = item
                 val uri = Uri.parse("package:${toUninstallApp.packageName}")
                 try {
                     context.startActivity(Intent(Intent.ACTION_DELETE, uri)
@@ -81,14 +81,14 @@ class ShortcutActionHandlerImpl(
                     try {
                         context.startActivity(Intent(Intent.ACTION_UNINSTALL_PACKAGE, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     } catch (e2: ActivityNotFoundException) {
-                        ErrorMessages.reportActivityNotFound(context)
+                        ErrorReporter2.showActivityNotFound(context)
                         logError(e2)
                     }
                 }
 
             }
             is AppShortcutItem -> {
-                processor.startIntentItem(item)
+                uninstallApp(item.componentKey)
             }
             else -> throw SwitchCaseException(item)
         }
@@ -108,7 +108,7 @@ class ShortcutActionHandlerImpl(
                 if (view != null) {
                     pinnedShortcutHandler.handle(shortcutAction, this, binder, view)
                 } else {
-                    ErrorMessages.reportNoView(context)
+                    ErrorReporter2.showToast(context, R.string.error_unknown)
                 }
             }
             21 -> SettingsActivity.start(context, view)
@@ -144,9 +144,9 @@ class ShortcutActionHandlerImpl(
                 try {
                     context.startActivity(intent, finalOptions)
                 } catch (_: ActivityNotFoundException) {
-                    ErrorMessages.reportActivityNotFound(context)
+                    ErrorReporter2.showActivityNotFound(context)
                 } catch (e: Exception) {
-                    ErrorMessages.reportError(context, e)
+                    ErrorReporter2.showError(context, e)
                 }
             }
             3 -> {
@@ -162,9 +162,9 @@ class ShortcutActionHandlerImpl(
                 try {
                     context.startActivity(intent, finalOptions)
                 } catch (_: ActivityNotFoundException) {
-                    ErrorMessages.reportActivityNotFound(context)
+                    ErrorReporter2.showActivityNotFound(context)
                 } catch (e: Exception) {
-                    ErrorMessages.reportError(context, e)
+                    ErrorReporter2.showError(context, e)
                 }
 
             }
@@ -187,10 +187,10 @@ class ShortcutActionHandlerImpl(
                 try {
                     context.startActivity(intent, finalOptions)
                 } catch (_: ActivityNotFoundException) {
-                    ErrorMessages.reportActivityNotFound(context)
+                    ErrorReporter2.showActivityNotFound(context)
                     call = false
                 } catch (e: Exception) {
-                    ErrorMessages.reportError(context, e)
+                    ErrorReporter2.showError(context, e)
                     call = false
                 }
 
@@ -218,9 +218,9 @@ class ShortcutActionHandlerImpl(
                     } catch (_: ActivityNotFoundException) {
                         // When the store fallback is also missing, a specific unavailable message
                         // is shown instead of the generic not-found report.
-                        ErrorMessages.showError(context, R.string.error_app_not_available)
+                        ErrorReporter2.showToast(context, R.string.error_app_not_available)
                     } catch (e: Exception) {
-                        ErrorMessages.reportError(context, e)
+                        ErrorReporter2.showError(context, e)
                     }
                 }
 
@@ -272,7 +272,7 @@ class ShortcutActionHandlerImpl(
                 item.intent.sourceBounds = view?.bounds
                 IntentLauncher.launchIntent(context, item.intent, options)
             } else {
-                shortcutLauncher.delegate.launch(item.title, view?.bounds, options)
+                shortcutLauncher.delegate.launch(item, view?.bounds, options)
             }
 
             // Usage is tracked only after a successful launch. A launch that throws skips
@@ -284,25 +284,25 @@ class ShortcutActionHandlerImpl(
             if (!item.hasFallback && view != null) {
                 shortcutStarter.openSearchForComponent(item, true)
             } else {
-                ErrorMessages.reportActivityNotFound(context)
+                ErrorReporter2.showActivityNotFound(context)
             }
         }
     }
 
     override fun startIntentShortcut(shortcut: AppShortcutItem, view: View?, binder: BaseBinder, options: Bundle?) {
         // These shortcuts start through the processor in a coroutine, with no usage tracking here.
-        if (!shortcut.canStartIntent) {
+        if (!shortcut.clickable) {
             scope.launch {
                 processor.startShortcutItem(shortcut)
             }
         } else if (BuildVersion.isAtLeastNougat && shortcut.mode == 0) {
             try {
                 nougatShortcutLauncher.launch(
-                        shortcut.shortcutId.id,
-                        shortcut.title,
+                        shortcut.componentKey.packageName,
+                        shortcut.key,
                         view?.bounds,
-                        LaunchOptions.createOptions(view),
-                        shortcut.shortcutId.user ?: userProvider.currentUser())
+                        options,
+                        shortcut.user ?: userProvider.currentUser())
                 onTrackUsage(shortcut, binder)
             } catch (error: NougatShortcutOpException) {
                 scope.launch {
@@ -375,4 +375,22 @@ class ShortcutActionHandlerImpl(
             else -> throw SwitchCaseException(shortcut.mode)
         }
     }
+}
+
+/** Acts on tapped launcher items: launches them, uninstalls apps, runs quick actions, records use. */
+interface ShortcutActionHandler {
+    /** The item or action last handled. */
+    val lastState: Bridge?
+
+    fun handleLaunch(event: ShortcutClickEvent)
+
+    suspend fun uninstallApp(item: Bridge)
+
+    fun runShortcutAction(shortcutAction: ShortcutAction, view: View?, binder: BaseBinder)
+
+    fun onTrackUsage(item: Bridge, binder: BaseBinder)
+
+    fun startAppShortcut(item: ComponentKey, view: View?, binder: BaseBinder, options: Bundle?)
+
+    fun startIntentShortcut(shortcut: AppShortcutItem, view: View?, binder: BaseBinder, options: Bundle?)
 }

@@ -38,7 +38,7 @@ class ShortcutPreviewSection(
 
     override fun onItemClick(): Boolean {
         if (showSettings) {
-            SettingsActivity.launch(context, null)
+            SettingsActivity.start(context, null)
         } else {
             super.onItemClick()
         }
@@ -46,7 +46,7 @@ class ShortcutPreviewSection(
     }
 
     override suspend fun loadPreview(): LoadPreviewResult {
-        val builder = withContext(CoroutineDispatchers.dispatcher) {
+        val builder = withContext(CoroutineDispatchers.io) {
             val groups = HashMap<Any, ShortcutGroup>()
             val existingShortcuts = shortcutSource.getShortcuts()
 
@@ -90,7 +90,7 @@ class ShortcutPreviewSection(
             for (group in groups.values.sortedWith(GroupComparator())) {
                 // Each group adds its header, then its shortcuts, so a group with 3 shortcuts adds
                 // 4 items.
-                val groupItems = ArrayList<ItemBinder>(1 + group.items.size).apply {
+                val groupItems = ArrayList<BaseBinder>(1 + group.items.size).apply {
                     // Add group information container first
                     add(group.shortcutInfo)
                     // Add all grouped shortcuts

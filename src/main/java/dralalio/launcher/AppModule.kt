@@ -50,12 +50,12 @@ val appModule = module {
     single { AnimationDriver() }
     single { ApiClient() }
     single { AuthProvider() }
-    single { AuthToken() }
+    single { get<Database>().getAuthToken() }
     single { AuthType() }
     single { AuthService() }
     single { get<WrapperHolder>() as BackupType }
     single { BillingManager() }
-    single { Bridge.Config() }
+    single { Bridge.Config(get(), get()) }
     single { CacheService() }
     single { CacheStore() }
     single { CacheType() }
@@ -69,7 +69,7 @@ val appModule = module {
     single { Compressor() }
     single { ConfigService() }
     single { ConnectionManager() }
-    single { ConnectivityChecker() }
+    single { ConnectivityChecker(androidContext()) }
     single<CoroutineScope> { MainScope() }
     single<Formatter> { TopPaddingManager(androidContext(), get(), get()) }
     single { CryptoHelper() }
@@ -92,7 +92,7 @@ val appModule = module {
     single { get<SyncService>() as HandleAdapter }
     single { Handler2() }
     single { Handlers.Handler() }
-    single { IconProvider() }
+    single { IconProvider(get()) }
     single { ImageLoader() }
     single { ImageLoader2() }
     single { KeyStoreType() }
@@ -151,6 +151,37 @@ val appModule = module {
     single { core.ClockSource() }
     single { core.PackageService(androidContext()) }
     single { core.WidgetRegistry() }
+    // The launch handler and the add-shortcut list, and what they are built from.
+    single<ShortcutActionHandler> {
+        ShortcutActionHandlerImpl(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), inject())
+    }
+    factory { ShortcutPreviewSection(get(), get(), get(), get(), get(), get(), get()) }
+    single { AppSearchRepository.PackageProvider(androidContext()) }
+    single { BottomSheetType() }
+    single { CallHelperType() }
+    single { DispatcherType() }
+    single { ErrorReporterType() }
+    single { NavigationType(androidContext()) }
+    single { NougatShortcutLauncher(androidContext()) }
+    single { Options() }
+    single { PermissionChecker(androidContext()) }
+    single { PinnedShortcutHandler() }
+    single { ScreenLocker(androidContext()) }
+    single { SearchRepositoryType(androidContext(), get()) }
+    single { SectionHost(androidContext()) }
+    single { ShortcutFilter.Provider() }
+    single { ShortcutId(0, 0) }
+    single { ShortcutLauncher(androidContext()) }
+    single { ShortcutLoader(androidContext()) }
+    single { ShortcutProcessor(androidContext(), get()) }
+    single { ShortcutSettings(androidContext(), get()) }
+    single { ShortcutSource(get(), get()) }
+    single { ShortcutStarterType(androidContext()) }
+    single { UserHandleCompat(android.os.Process.myUserHandle()) }
+    single { UserManager(androidContext(), get()) }
+    single { UserProvider() }
+    single { ViewUtil() }
 }
 
 private fun Registry.bind(key: KClass<*>, provider: Function2<*, *, *>) {

@@ -5,4 +5,8 @@ public final class SwitchCaseException extends IllegalStateException {
     public SwitchCaseException(int value) {
         super("No case for " + value);
     }
+
+    public SwitchCaseException(Object value) {
+        super("No case for " + value);
+    }
 }
