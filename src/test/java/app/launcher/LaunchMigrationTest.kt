@@ -19,7 +19,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchMigrationTest {
-    class FirstActivity : Owner()
+    class FirstActivity : Owner() {
+        override fun rootViewGroup() = window.decorView as android.view.ViewGroup
+    }
 
     private val weather = File(RuntimeEnvironment.getApplication().cacheDir, "weather").apply { writeText("cached") }
     private val prefs = GlobalContext.get().get<SharedPreferences>()

@@ -41,8 +41,6 @@ public abstract class BaseAuthActivity extends Owner {
         return 0;
     }
 
-    public abstract ViewGroup rootContainer();
-
     public abstract ItemType getItemType();
 
     @Override

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class DialogManagerImplTest {
     class Screen : BaseAuthActivity() {
-        override fun rootContainer() = window.decorView as ViewGroup
+        override fun rootViewGroup() = window.decorView as ViewGroup
         override fun getItemType() = ItemType.ADD_ITEM
     }
 
