@@ -583,10 +583,10 @@ commandActions = new TaskRepository(homeActivity);
                     intent.addFlags(268468224);
                     intent.addFlags(16384);
                     intent.setSourceBounds(null);
-                    Bundle bundle = LaunchOptions.forView(null);
+                    Bundle bundle = LaunchOptions.createOptions(null);
                     // When no options come from a view, the defaults for the context are used, so
                     // startActivity always receives a bundle.
-                    Bundle options = bundle == null ? LaunchOptions.defaultFor(context) : bundle;
+                    Bundle options = bundle == null ? LaunchOptions.defaultOptions(context) : bundle;
                     try {
                         // A missing activity and any other failure are shown to the user. The
                         // command still counts as handled.
