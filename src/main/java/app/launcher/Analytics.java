@@ -7,4 +7,11 @@ public final class Analytics {
     public static void log(Context context, String event) {
         AnalyticsService.getInstance(context).send(event);
     }
+
+    /** Set when a link asks for the agenda; the home screen opens it when it next shows. */
+    public boolean deepLinkPending;
+
+    public void tryHandleDeepLink() {
+        deepLinkPending = true;
+    }
 }

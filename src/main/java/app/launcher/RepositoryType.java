@@ -9,4 +9,12 @@ public final class RepositoryType {
     public boolean isSupported() {
         return purchased;
     }
+
+    /** The last purchase result handed over; the purchase part shows it. */
+    public PurchaseResult lastResult;
+
+    /** Seam: the purchase part opens its screen for the result. */
+    public void handle(Object source, PurchaseResult result) {
+        lastResult = result;
+    }
 }

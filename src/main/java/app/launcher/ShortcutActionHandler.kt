@@ -137,9 +137,9 @@ class ShortcutActionHandlerImpl(
                 intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
                 intent.sourceBounds = view?.bounds
 
-                val activityOptions = LaunchOptions.createOptions(view)
-                // Default options are used whenever createOptions returns null.
-                val finalOptions = activityOptions ?: LaunchOptions.defaultOptions(context)
+                val activityOptions = ActivityOptionsFactory.fromView(view)
+                // Default options are used whenever fromView returns null.
+                val finalOptions = activityOptions ?: ActivityOptionsFactory.makeDefault(context)
 
                 try {
                     context.startActivity(intent, finalOptions)
@@ -156,8 +156,8 @@ class ShortcutActionHandlerImpl(
                 intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
                 intent.sourceBounds = view?.bounds
 
-                val activityOptions = LaunchOptions.createOptions(view)
-                val finalOptions = activityOptions ?: LaunchOptions.defaultOptions(context)
+                val activityOptions = ActivityOptionsFactory.fromView(view)
+                val finalOptions = activityOptions ?: ActivityOptionsFactory.makeDefault(context)
 
                 try {
                     context.startActivity(intent, finalOptions)
@@ -181,8 +181,8 @@ class ShortcutActionHandlerImpl(
                 intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
                 intent.sourceBounds = view?.bounds
 
-                val activityOptions = LaunchOptions.createOptions(view)
-                val finalOptions = activityOptions ?: LaunchOptions.defaultOptions(context)
+                val activityOptions = ActivityOptionsFactory.fromView(view)
+                val finalOptions = activityOptions ?: ActivityOptionsFactory.makeDefault(context)
 
                 try {
                     context.startActivity(intent, finalOptions)
@@ -210,8 +210,8 @@ class ShortcutActionHandlerImpl(
                     intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
                     intent.sourceBounds = view?.bounds
 
-                    val activityOptions = LaunchOptions.createOptions(view)
-                    val finalOptions = activityOptions ?: LaunchOptions.defaultOptions(context)
+                    val activityOptions = ActivityOptionsFactory.fromView(view)
+                    val finalOptions = activityOptions ?: ActivityOptionsFactory.makeDefault(context)
 
                     try {
                         context.startActivity(intent, finalOptions)

@@ -1,9 +1,15 @@
 package app.launcher;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
+
+import dralalio.launcher.ui.BaseAuthActivity;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
@@ -25,6 +31,28 @@ public final class TaskRepository {
 
     public CoroutineScope getScope() {
         return scope;
+    }
+
+    /** The activity's dialog host, which the hidden commands' dialogs open in. */
+    public SelectionCallbacks getPreferences() {
+        return ((BaseAuthActivity) context).getSelection();
+    }
+
+    /** Seam: shows the tags of the most used apps (showmostusedappstags); the usage part fills it in. */
+    public void start() {
+    }
+
+    /** Seam: shows the similar icons of the backend (showbackendsimilaricons); the icon part fills it in. */
+    public void execute() {
+    }
+
+    /** Shows which screen opens the app's links (the checklinks command), or "none". */
+    public void checkLinks() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://home.example/app-link/secret-command"));
+        ResolveInfo info = context.getPackageManager().resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY);
+        String handler = info == null || info.activityInfo == null ? "none"
+                : info.activityInfo.packageName + "/" + info.activityInfo.name;
+        SelectionCallbacks.Companion.show(getPreferences(), null, new InfoDialog("App links", handler), 1);
     }
 
     /** The context that dialogs started in the scope open in. */

@@ -185,6 +185,22 @@ val appModule = module {
     single { UserManager(androidContext(), get()) }
     single { UserProvider() }
     single { ViewUtil() }
+
+    // The services of the hidden commands (SessionState), in their plainest form.
+    single { CrashReporting() }
+    single { DemoMode() }
+    single { FileService(get()) }
+    single { IconRepository() }
+    single { OnboardingController() }
+    single { ProductCatalog(get()) }
+    single { ProfileService() }
+    single { RootStatus() }
+    single { ScreenshotStore() }
+    single { SurveyManager() }
+    single { UsageReportSettings(get()) }
+    single { VibrationHelper(androidContext()) }
+    single { WebSearchSetup() }
+    single { WidgetSizing() }
 }
 
 private fun Registry.bind(key: KClass<*>, provider: Function2<*, *, *>) {
