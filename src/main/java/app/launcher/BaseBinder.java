@@ -2,7 +2,7 @@ package app.launcher;
 
 /**
  * One row of a launcher list: its view type, a stable id and display flags, bound to the holder
- * that the list made for that view type.
+ * that the list made for that view type; the nested types say what kind of item is behind it.
  */
 public abstract class BaseBinder {
     public final int type;
@@ -19,5 +19,20 @@ public abstract class BaseBinder {
         this.id = id;
     }
 
-    public abstract void bind(ItemHolder holder);
+    /** Fills the holder's views; an entry that the list shows another way leaves them as they are. */
+    public void bind(ItemHolder holder) {
+    }
+
+    /** An entry of the preferences. */
+    public interface PreferencesType {
+    }
+
+    /** An entry shown in the expanded activity list. */
+    public interface ActivityType {
+    }
+
+    /** An entry that came from a source; getSource tells which. */
+    public interface SourceType {
+        int getSource();
+    }
 }

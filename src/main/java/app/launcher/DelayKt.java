@@ -17,4 +17,9 @@ public final class DelayKt {
         calendar.set(java.util.Calendar.SECOND, 0);
         calendar.set(java.util.Calendar.MILLISECOND, 0);
     }
+
+    /** Reports a failure that is not thrown. */
+    public static void reportThrowable(Throwable error) {
+        ErrorReporter.report(error);
+    }
 }

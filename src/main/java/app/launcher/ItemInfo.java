@@ -5,6 +5,7 @@ public class ItemInfo extends Bridge {
     public final ComponentKey component;
 
     public ItemInfo(ComponentKey component, CharSequence title) {
+        super(null, null, true, component.user, 0, null, 0, null);
         this.component = component;
         this.title = title;
     }

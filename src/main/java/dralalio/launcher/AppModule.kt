@@ -52,14 +52,14 @@ val appModule = module {
     single { ApiClient() }
     single { AtomicCancellable() }
     single { AuthProvider() }
-    single { AuthToken() }
+    single { get<Database>().getAuthToken() }
     single { AuthType() }
     single { AuthService() }
     single { get<WrapperHolder>() as BackupType }
     single { BillingManager() }
     single { BillingPrices(get()) }
     single<BillingRepository> { StoreBilling() }
-    single { Bridge.Config() }
+    single { Bridge.Config(get(), get()) }
     single { CacheService() }
     single { CacheStore() }
     single { CacheType() }
@@ -74,7 +74,7 @@ val appModule = module {
     single { ConfigService() }
     single<Config> { ClockTextProvider(androidContext(), get(), get()) }
     single { ConnectionManager() }
-    single { ConnectivityChecker() }
+    single { ConnectivityChecker(androidContext()) }
     single { ContentMapper() }
     single<CoroutineScope> { MainScope() }
     single<Formatter> { TopPaddingManager(androidContext(), get(), get()) }
@@ -99,7 +99,7 @@ val appModule = module {
     single { get<SyncService>() as HandleAdapter }
     single { Handler2() }
     single { Handlers.Handler() }
-    single { IconProvider() }
+    single { IconProvider(get()) }
     single { ImageLoader() }
     single { ImageLoader2() }
     single { KeyStoreType() }
@@ -172,6 +172,37 @@ val appModule = module {
     single { core.ClockSource() }
     single { core.PackageService(androidContext()) }
     single { core.WidgetRegistry() }
+    // The launch handler and the add-shortcut list, and what they are built from.
+    single<ShortcutActionHandler> {
+        ShortcutActionHandlerImpl(androidContext(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(), inject())
+    }
+    factory { ShortcutPreviewSection(get(), get(), get(), get(), get(), get(), get()) }
+    single { AppSearchRepository.PackageProvider(androidContext()) }
+    single { BottomSheetType() }
+    single { CallHelperType() }
+    single { DispatcherType() }
+    single { ErrorReporterType() }
+    single { NavigationType(androidContext()) }
+    single { NougatShortcutLauncher(androidContext()) }
+    single { Options() }
+    single { PermissionChecker(androidContext()) }
+    single { PinnedShortcutHandler() }
+    single { ScreenLocker(androidContext()) }
+    single { SearchRepositoryType(androidContext(), get()) }
+    single { SectionHost(androidContext()) }
+    single { ShortcutFilter.Provider() }
+    single { ShortcutId(0, 0) }
+    single { ShortcutLauncher(androidContext()) }
+    single { ShortcutLoader(androidContext()) }
+    single { ShortcutProcessor(androidContext(), get()) }
+    single { ShortcutSettings(androidContext(), get()) }
+    single { ShortcutSource(get(), get()) }
+    single { ShortcutStarterType(androidContext()) }
+    single { UserHandleCompat(android.os.Process.myUserHandle()) }
+    single { UserManager(androidContext(), get()) }
+    single { UserProvider() }
+    single { ViewUtil() }
 
     // The services of the hidden commands (SessionState), in their plainest form.
     single { CrashReporting() }

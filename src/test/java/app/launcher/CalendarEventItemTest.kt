@@ -15,7 +15,8 @@ class CalendarEventItemTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val config = ClockTextProvider(context, ClockHost(), AuthType())
     private val hour = 3_600_000L
-    private val start = System.currentTimeMillis() + 2 * hour
+    // Half an hour past the hour, so that "in 2 hours" holds however long the test takes.
+    private val start = System.currentTimeMillis() + 2 * hour + hour / 2
 
     private fun event(title: String, end: Long, extraDays: Int, location: String? = null): EventData {
         MatrixCursor(CalendarEvents.INSTANCE_PROJECTION).use { row ->
