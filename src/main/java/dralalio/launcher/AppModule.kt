@@ -5,11 +5,14 @@ import android.graphics.Paint
 import android.preference.PreferenceManager
 import android.text.TextPaint
 import app.launcher.*
+import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.savesystem.Database
+import dralalio.launcher.ui.BaseAuthActivity
 import dralalio.launcher.widget.WidgetManager
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -110,7 +113,8 @@ val appModule = module {
     single { MetricsService() }
     single { MigrationType() }
     single { ModuleRoot.Resource() }
-    single { MorningModeScheduler(get(), get(), get()) }
+    // Morning mode follows its preference from the app's start.
+    single(createdAtStart = true) { MorningModeScheduler(get(), get(), get()) }
     single { MorningSession.Recorder() }
     single { MorningSession.Scheduler(MorningSession.Notifications(lazy { NotificationHolder(androidContext()) })) }
     single { NetworkMonitor() }
@@ -165,6 +169,11 @@ val appModule = module {
     }
     single { Validator() }
     single<ViewTracker> { ViewTrackerImpl() }
+    // The dialogs of the screen the user sees, each screen's own.
+    factory<SelectionCallbacks> {
+        val screen = runBlocking { get<SessionService>().awaitResolution() }.get() as Owner
+        (screen as? BaseAuthActivity)?.selection ?: DialogManagerImpl(screen)
+    }
     single { WidgetManager() }
     single { WidgetScreenDelegate() }
     single { WrapperService() }
