@@ -9,6 +9,8 @@ import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.ui.BaseAuthActivity
 import dralalio.launcher.widget.WidgetManager
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
 import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
@@ -169,10 +171,19 @@ val appModule = module {
     }
     single { Validator() }
     single<ViewTracker> { ViewTrackerImpl() }
-    // The dialogs of the screen the user sees, each screen's own.
-    factory<SelectionCallbacks> {
-        val screen = runBlocking { get<SessionService>().awaitResolution() }.get() as Owner
-        (screen as? BaseAuthActivity)?.selection ?: DialogManagerImpl(screen)
+    // The dialogs of the screen in front when they are used: a BaseAuthActivity's own, else
+    // dialogs over the screen.
+    single<SelectionCallbacks> {
+        val screens = get<SessionService>()
+        Proxy.newProxyInstance(SelectionCallbacks::class.java.classLoader, arrayOf(SelectionCallbacks::class.java)) { _, method, args ->
+            val screen = runBlocking { screens.awaitResolution() }.get() as Owner
+            val dialogs = (screen as? BaseAuthActivity)?.selection ?: DialogManagerImpl(screen)
+            try {
+                method.invoke(dialogs, *args.orEmpty())
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        } as SelectionCallbacks
     }
     single { WidgetManager() }
     single { WidgetScreenDelegate() }
