@@ -1,18 +1,12 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase, after the AARs are copied to target/aars/{main,test}:
-# 1. copies src/main/java to target/main-src without the files listed in build/pending.txt;
-# 2. unzips each AAR and puts its classes into target/classes (test ones into target/test-classes);
-# 3. runs Debian's aapt over src/main/res and the AARs' res: R classes for the app and for each
+# 1. unzips each AAR and puts its classes into target/classes (test ones into target/test-classes);
+# 2. runs Debian's aapt over src/main/res and the AARs' res: R classes for the app and for each
 #    library into target/generated-sources/r, the resource package into target/resources.ap_,
 #    and Robolectric's test_config.properties.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
-
-rm -rf "$T/main-src" && mkdir -p "$T/main-src"
-(cd src/main/java && find . -type f | sed 's|^\./||' | sort) \
-  | grep -vxF -f <(grep -v '^[[:space:]]*$' build/pending.txt || true) \
-  | (cd src/main/java && xargs -r cp --parents -t "../../../$T/main-src")
 
 unpack() { # $1 = aar, $2 = classes dir
   local d="$T/aar/$(basename "$1" .aar)"

@@ -15,8 +15,11 @@ public final class BillingManager {
         private Companion() {
         }
 
-        /** Records that the event happened (the purchase screen's toggle, a search). */
-        public void logEvent(BillingManager manager, String event) {
+        /**
+         * Records that the event happened (the purchase screen's toggle, a search). Static, so that
+         * Kotlin reaches it as BillingManager.Companion.logEvent too, where Companion names this class.
+         */
+        public static void logEvent(BillingManager manager, String event) {
             Log.i("Analytics", event);
         }
     }

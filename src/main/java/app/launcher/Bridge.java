@@ -39,6 +39,11 @@ public abstract class Bridge {
         return available;
     }
 
+    /** The label that search matches: the title's text, empty when there is none. */
+    public String getLabel() {
+        return title == null ? "" : title.toString();
+    }
+
     /** The settings that launcher items share. */
     public static final class Config {
         public final UserManager userCache;

@@ -1,6 +1,13 @@
 package app.launcher;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.content.res.AppCompatResources;
+
 import java.io.IOException;
+
+import dralalio.launcher.R;
 
 import dralalio.launcher.util.ServerConnectionException;
 import kotlinx.serialization.KSerializer;
@@ -12,6 +19,11 @@ import okhttp3.Response;
 /** What the container serves under this key: fetches the app's JSON documents from its servers. */
 public final class Cache {
     private final OkHttpClient client = HttpClients.create();
+
+    /** The icon of the button that shows the keyboard. */
+    public Drawable keyboardIcon(Context context) {
+        return AppCompatResources.getDrawable(context, R.drawable.ic_keyboard);
+    }
 
     /**
      * Fetches the request and decodes the body with the serializer. A failed connection or a

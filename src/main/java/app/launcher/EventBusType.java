@@ -1,8 +1,15 @@
 package app.launcher;
 
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.view.ContextThemeWrapper;
+
 import java.util.ArrayList;
 
+import dralalio.launcher.R;
 import kotlin.jvm.functions.Function1;
+import org.koin.java.KoinJavaComponent;
 
 /** A service that the container hands to the parts that ask for it: posts events to its listeners. */
 public final class EventBusType {
@@ -11,6 +18,17 @@ public final class EventBusType {
     public void post(Object event) {
         for (Function1<Object, ?> listener : new ArrayList<>(listeners)) {
             listener.invoke(event);
+        }
+    }
+
+    /** The app theme's primary text colour. */
+    public int textColor() {
+        TypedArray values = new ContextThemeWrapper(KoinJavaComponent.<Context>get(Context.class), R.style.AppTheme)
+                .obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        try {
+            return values.getColor(0, Color.BLACK);
+        } finally {
+            values.recycle();
         }
     }
 }

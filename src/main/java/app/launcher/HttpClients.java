@@ -16,7 +16,7 @@ public final class HttpClients {
     public static final String SERVER_PROPERTY = "launcher.server";
 
     /** The hosts the setting sends elsewhere. */
-    private static final List<String> SERVED_HOSTS = Arrays.asList("cdn.example", "wallpapers.example");
+    private static final List<String> SERVED_HOSTS = Arrays.asList("cdn.example", "wallpapers.example", "suggestions.example");
 
     private HttpClients() {
     }

@@ -67,7 +67,7 @@ class SearchSuggestions(
     private var previousQuery = ""
     private var resultCache =
         ResultCache(ResultCacheState.initial())
-    private var suggestions: List<ShortcutOptions> = emptyList()
+    private var suggestions: List<Bridge> = emptyList()
     var lastQuery: String = ""
 
 
@@ -103,7 +103,7 @@ class SearchSuggestions(
         } else {
             isOneEditAway(query, previousQuery)
             val results = lastResults
-            buildList<ShortcutOptions> {
+            buildList<Bridge> {
                 addAll(withContext(Dispatchers.IO) {
                     historyStore.searchableItems(results)
                         .mapNotNull { findMatch(it, query, false) }
@@ -123,7 +123,7 @@ class SearchSuggestions(
         super.onSearchClosed()
         // Checked before the query is cleared below.
         if (!TextUtils.isEmpty(query)) {
-            BillingManager.log(analytics, "search")
+            BillingManager.Companion.logEvent(analytics, "search")
         }
         query = ""
         previousQuery = ""
@@ -143,7 +143,7 @@ class SearchSuggestions(
         // There should be only one active search at any time. Mark the latest results so we
         // can ignore outdated ones.
         if (lastResults == null ||
-            lastResults!!.iter < results.iter && lastResults!!.queryTerm != results.queryTerm
+            lastResults!!.iter < results.iter
         ) {
             lastResults = results
             refreshResults()
@@ -224,7 +224,7 @@ class SearchSuggestions(
     private suspend fun fetchSuggestions(
         query: String,
         previousQuery: String
-    ): List<ShortcutOptions> {
+    ): List<Bridge> {
 
         // Reads the live field, not the argument, so a query cleared while this job was queued
         // yields no suggestions.

@@ -35,6 +35,6 @@ public final class WebSearchSuggestion {
         StringBuilder sb = Strings.builder("WebSearchSuggestion(query=");
         sb.append(this.query);
         sb.append(", url=");
-        return PreferenceWriter.wrap(sb, this.url, ')');
+        return PreferenceWriter.appendClosing(sb, this.url, ')');
     }
 }

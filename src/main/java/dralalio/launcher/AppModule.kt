@@ -48,7 +48,7 @@ val appModule = module {
     single { ActionInfo() }
     single { Analytics() }
     single { AnalyticsType() }
-    single { AnimationDriver() }
+    single { AnimationDriver(get(), get()) }
     single { ApiClient() }
     single { AtomicCancellable() }
     single { AuthProvider() }
@@ -116,7 +116,7 @@ val appModule = module {
     single { NetworkMonitor() }
     single<NetworkType> { AppType() }
     single { get<ProfilePair>() as Notifier }
-    single { NotifierType() }
+    single { NotifierType(androidContext()) }
     single { Options.Option() }
     single { Parser() }
     single { PipelineSource() }
@@ -134,7 +134,7 @@ val appModule = module {
     single { ResultOptions.Option() }
     single { get<Timer>() as RootResolverService }
     single { Router() }
-    single { SchedulerType() }
+    single { SchedulerType(get()) }
     single { ScopeKey() }
     single { SearchNavigator() }
     single { SectionProvider.Section() }
@@ -218,6 +218,12 @@ val appModule = module {
     single { VibrationHelper(androidContext()) }
     single { WebSearchSetup() }
     single { WidgetSizing() }
+
+    // The search session and its provider.
+    single<common.SearchSession> { common.HomeSearchSession(get()) }
+    single { SearchSuggestions(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { ColorProvider(androidContext()) }
+    single { UiThemer() }
 }
 
 private fun Registry.bind(key: KClass<*>, provider: Function2<*, *, *>) {

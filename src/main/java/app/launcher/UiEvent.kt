@@ -1,0 +1,6 @@
+package app.launcher
+
+/** What a part of the home screen asks its screen to do, through the UI event bus. */
+enum class UiEvent {
+    SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT
+}
