@@ -16,7 +16,7 @@ public final class HomeSearchSession implements SearchSession {
     private final SearchSuggestions provider;
     private List<Bridge> items = Collections.emptyList();
 
-    /** The calendar part shown with search; the home screen sets it. */
+    /** The calendar part shown with search; the container sets it. */
     public Agenda agenda;
 
     /** Told when the items change; the home screen sets it to show them. */

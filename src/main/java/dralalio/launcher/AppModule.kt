@@ -240,7 +240,7 @@ val appModule = module {
     single { WidgetSizing() }
 
     // The search session and its provider.
-    single<common.SearchSession> { common.HomeSearchSession(get()) }
+    single<common.SearchSession> { common.HomeSearchSession(get()).apply { agenda = CalendarAgenda(get(), get()) } }
     single { SearchSuggestions(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     single { ColorProvider(androidContext()) }
     single { UiThemer() }

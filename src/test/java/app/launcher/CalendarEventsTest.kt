@@ -1,17 +1,24 @@
 package app.launcher
 
+import android.Manifest
 import android.content.ContentValues
 import android.content.Context
+import android.content.SharedPreferences
+import android.os.Looper
 import android.provider.CalendarContract
 import com.android.providers.calendar.CalendarProviderStandIn
+import dralalio.launcher.ui.HomeActivity
+import dralalio.launcher.ui.refreshAgenda
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 import java.util.Calendar
 
@@ -46,23 +53,36 @@ class CalendarEventsTest {
     }
 
     @Test
-    fun upcomingEventsSkipDeclinedAndHiddenAndSplitMultiDayOnes() {
+    fun theAgendaRefreshedFromHomeSkipsDeclinedAndHiddenAndSplitsMultiDayOnes() {
         Robolectric.setupContentProvider(CalendarProviderStandIn::class.java, CalendarContract.AUTHORITY)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR)
         for (name in listOf("Personal", "Holidays")) {
             context.contentResolver.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
                 put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, name)
             })
         }
-        preferences.edit().putString("dralalio.launcher.key.CALENDAR_ID_FILTER", "2").apply()
-        addEvent(1, "Trip", tomorrowAt(18), tomorrowAt(12, days = 1))
+        GlobalContext.get().get<SharedPreferences>().edit().putString("dralalio.launcher.key.CALENDAR_ID_FILTER", "2").apply()
+        // The home screen shows two days: today and tomorrow. The trip started early today.
+        val tripStart = tomorrowAt(0, days = -1) + 1_800_000
+        addEvent(1, "Trip", tripStart, tomorrowAt(12))
         addEvent(1, "Standup", tomorrowAt(10), tomorrowAt(11))
         addEvent(1, "Declined", tomorrowAt(12), tomorrowAt(13), CalendarContract.Attendees.ATTENDEE_STATUS_DECLINED)
         addEvent(2, "Hidden", tomorrowAt(9), tomorrowAt(10))
+        // The home screen as the app holds it: its session comes from the container.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).get()
+        home.searchSession = GlobalContext.get().get()
 
-        val entries = runBlocking { calendarEvents().loadUpcomingEvents(3) }
+        runBlocking { home.refreshAgenda() }
+        val agenda = home.searchSession.agenda as CalendarAgenda
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (agenda.entries.isNotEmpty()) break
+            Thread.sleep(20)
+        }
 
-        assertEquals(listOf("Standup", "Trip (1/2)", "Trip (2/2)"), entries.map { it.title })
-        assertEquals(listOf(tomorrowAt(10), tomorrowAt(18), tomorrowAt(18, days = 1)), entries.map { it.timestamp })
+        assertEquals(listOf("Trip (1/2)", "Trip (2/2)", "Standup"), agenda.entries.map { it.title })
+        val tripNextDay = Calendar.getInstance().apply { timeInMillis = tripStart; add(Calendar.DAY_OF_YEAR, 1) }.timeInMillis
+        assertEquals(listOf(tripStart, tripNextDay, tomorrowAt(10)), agenda.entries.map { it.timestamp })
     }
 
     @Test
