@@ -1,6 +1,7 @@
 package app.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -69,5 +70,12 @@ public class TextFormatPrinterTest {
         assertEquals("storageMetrics", field.name);
         assertEquals(1, ((ProtoProperty) field.properties.get(ProtoProperty.class)).tag());
         assertEquals(4096L, written[1]);
+    }
+
+    @Test
+    public void modeSettingsBuildsThroughItsBuilderFromTheDefaultInstance() {
+        DefaultTaskRunner builder = ModeSettings.newBuilder();
+        assertSame(ModeSettings.getDefaultInstance(), builder.getDefaultInstanceForType());
+        assertSame(ModeSettings.getDefaultInstance(), new DefaultTaskRunner().getDefaultInstanceForType());
     }
 }
