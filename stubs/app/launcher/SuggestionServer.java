@@ -60,9 +60,9 @@ public final class SuggestionServer implements AutoCloseable {
         return '"' + text.replace("\\", "\\\\").replace("\"", "\\\"") + '"';
     }
 
-    /** The base address to give the setting, such as http://127.0.0.1:41234 */
+    /** The base address to give the setting: the loopback address and the port the server got. */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
     }
 
     /** The queries asked so far, in order. */

@@ -38,9 +38,9 @@ public final class WallpaperServer implements AutoCloseable {
         server.start();
     }
 
-    /** The base address to give the setting, such as http://127.0.0.1:41234 */
+    /** The base address to give the setting: the loopback address and the port the server got. */
     public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort();
     }
 
     @Override

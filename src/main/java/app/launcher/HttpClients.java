@@ -11,7 +11,7 @@ import okhttp3.Request;
 public final class HttpClients {
     /**
      * The setting that sends the app's servers to another address: a base URL such as
-     * http://127.0.0.1:8080 (a stand-in server on this machine). Unset, requests go where they name.
+     * the address a stand-in server on this machine prints. Unset, requests go where they name.
      */
     public static final String SERVER_PROPERTY = "launcher.server";
 
