@@ -8,8 +8,9 @@ public final class CacheService {
         return typography;
     }
 
-    /** Drops what the service has cached; it caches nothing beyond the typography. */
+    /** Drops what the service has cached; it caches nothing beyond the typography's font scale. */
     public void invalidate() {
+        typography.fontScale = null;
     }
 
     public static final class Typography {

@@ -1,9 +1,19 @@
 package app.launcher;
 
-/** A service that the container hands to the parts that ask for it. */
+import android.database.DatabaseUtils;
+
+import dralalio.launcher.savesystem.Database;
+
+/** The saved entries' mappings: what the saved-entries sync leaves in the database to be applied. */
 public final class MapperType {
-    /** Whether mappings wait to be applied; none are kept yet. */
+    private final Database database;
+
+    public MapperType(Database database) {
+        this.database = database;
+    }
+
+    /** Whether mappings wait to be applied: the database holds saved entries. */
     public boolean hasPendingMappings() {
-        return false;
+        return DatabaseUtils.queryNumEntries(database.getReadableDatabase(), "Entry") > 0;
     }
 }

@@ -1,6 +1,6 @@
 package app.launcher
 
-/** Hands out requests for the apps' properties. */
-class PropertyProvider {
-    fun open(type: PropertyRequest.PropertyType) = PropertyRequest(type)
+/** Hands out requests for the apps' properties, which the icon repository reloads. */
+class PropertyProvider(private val icons: IconRepository) {
+    fun open(type: PropertyRequest.PropertyType) = PropertyRequest(type, icons)
 }

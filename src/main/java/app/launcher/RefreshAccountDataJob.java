@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-/** Seam: reloads the account's data; the sign-in part fills it in. */
+/** Reloads the account's data: the signed-in account, with the account server asked again for its access. */
 public final class RefreshAccountDataJob extends CommandJob {
     public RefreshAccountDataJob(SessionState state, Continuation<?> continuation) {
         super(state);
@@ -10,5 +10,7 @@ public final class RefreshAccountDataJob extends CommandJob {
 
     @Override
     protected void run() {
+        SignInNavigator navigator = ColorUtils.getScope(state.homeActivity).get(null, TypeKeys.keyOf(SignInNavigator.class), null);
+        navigator.currentUser();
     }
 }

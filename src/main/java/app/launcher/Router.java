@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** Holds the signed-in user and tells its listeners of every user it is given. */
 public final class Router {
-    /** The target the router is on, null while there is none. */
+    /** The target the router is on: the signed-in user it holds, null while there is none. */
     public Object currentTarget() {
-        return null;
+        return userData;
     }
 
     /** This installation, once the account server has registered it; null before. */

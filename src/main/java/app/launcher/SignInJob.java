@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-/** Seam: opens the sign-in; the sign-in part fills it in. */
+/** Opens the sign-in service's sign-in; the account it signs in goes to the Router. */
 public final class SignInJob extends CommandJob {
     public SignInJob(SessionState state, Continuation<?> continuation) {
         super(state);
@@ -10,5 +10,7 @@ public final class SignInJob extends CommandJob {
 
     @Override
     protected void run() {
+        SignInNavigator navigator = ColorUtils.getScope(state.homeActivity).get(null, TypeKeys.keyOf(SignInNavigator.class), null);
+        navigator.signIn();
     }
 }

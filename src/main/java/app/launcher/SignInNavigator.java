@@ -43,4 +43,22 @@ public final class SignInNavigator {
     public boolean signIn(UserData user) {
         return signInClient.signIn(user.email);
     }
+
+    /** Opens the sign-in service's sign-in and brings the account it signs in to the Router; null when nobody signs in. */
+    public UserData signIn() {
+        signInClient.signIn();
+        return currentUser();
+    }
+
+    /** Signs in with the e-mail address and the code of a link, as signIn() does. */
+    public UserData signIn(String email, String code) {
+        signInClient.signIn(email, code);
+        return currentUser();
+    }
+
+    /** Signs the account out of the sign-in service and clears the user and session the Router holds. */
+    public void signOut() {
+        signInClient.signOut();
+        router.setUserData(null);
+    }
 }

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Seam: signs in with the email and the code of a link; the sign-in part fills it in. */
+/** Signs in with the email and the code of a link through the sign-in navigator. */
 public final class SignInTask extends FunctionBase<Object>
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DeepLinkHandler handler;
@@ -21,6 +21,7 @@ public final class SignInTask extends FunctionBase<Object>
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        handler.signInNavigator.signIn(email, code);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-/** Seam: signs the user out; the sign-in part fills it in. */
+/** Signs the user out: the account and the Router's session are cleared. */
 public final class SignOutJob extends CommandJob {
     public SignOutJob(SessionState state, Continuation<?> continuation) {
         super(state);
@@ -10,5 +10,7 @@ public final class SignOutJob extends CommandJob {
 
     @Override
     protected void run() {
+        SignInNavigator navigator = ColorUtils.getScope(state.homeActivity).get(null, TypeKeys.keyOf(SignInNavigator.class), null);
+        navigator.signOut();
     }
 }

@@ -1,8 +1,28 @@
 package app.launcher;
 
-/** A service that the container hands to the parts that ask for it. */
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The analytics events waiting to be sent; flush sends them to the analytics service. */
 public final class Sink {
-    /** Writes out what the sink holds; it holds nothing yet. */
+    private final Context context;
+    private final List<String> pending = new ArrayList<>();
+
+    public Sink(Context context) {
+        this.context = context;
+    }
+
+    public void add(String event) {
+        pending.add(event);
+    }
+
+    /** Sends the events the sink holds, in their order, and empties it. */
     public void flush() {
+        for (String event : pending) {
+            Analytics.log(context, event);
+        }
+        pending.clear();
     }
 }

@@ -111,7 +111,7 @@ val appModule = module {
     single { LauncherScope() }
     single { ListenerType() }
     single { LocationHelper(get(), get()) }
-    single { MapperType() }
+    single { MapperType(get()) }
     single { MetricsService() }
     single { MigrationType() }
     single { ModuleRoot.Resource() }
@@ -129,7 +129,7 @@ val appModule = module {
     single { Platform.Settings() }
     single { PrefsScope() }
     single { ProfileService() }
-    single { PropertyProvider() }
+    single { PropertyProvider(get()) }
     single { ProductRepository(get(), get()) }
     single { PreloadedService() }
     single { Registries.Registry() }
@@ -150,7 +150,7 @@ val appModule = module {
     single { SignInClient() }
     single { SignInNavigator(get(), get(), get()) }
     single { Signer() }
-    single { Sink() }
+    single { Sink(androidContext()) }
     single { SyncSettings() }
     single { get<QueueService>() as SourceAdapter }
     single { get<Listener>() as SyncProvider }

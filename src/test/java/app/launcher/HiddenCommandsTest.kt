@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import dralalio.launcher.R
+import dralalio.launcher.ui.AccessDeniedActivity
 import dralalio.launcher.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,6 +105,29 @@ class HiddenCommandsTest {
         assertNull(ShadowDialog.getLatestDialog())
     }
 
+    @Test
+    fun signOutAfterASignInLeavesNobodyAndTheAccessDeniedScreenOffersSignIn() {
+        val signIn = KoinJavaComponent.get<SignInClient>(SignInClient::class.java)
+        val router = KoinJavaComponent.get<Router>(Router::class.java)
+        signIn.setKnownAccountId("ann@example.com")
+        assertTrue(commands.handleCommand("sign in", false))
+        idle()
+        assertEquals("ann@example.com", router.userData!!.id)
+        assertFalse(router.userData!!.sessionState!!.valid)
+        // A refresh asks the account server again, which refuses what a test's own call granted.
+        router.userData = UserData("ann@example.com", UserData.SessionState(true))
+        assertTrue(commands.handleCommand("refreshaccountdata", false))
+        idle()
+        assertFalse(router.userData!!.sessionState!!.valid)
+
+        assertTrue(commands.handleCommand("signout", false))
+        idle()
+        assertNull(signIn.signedInAccountId)
+        assertNull(router.userData)
+        val screen = Robolectric.buildActivity(AccessDeniedActivity::class.java).setup().get()
+        assertEquals("Sign in", screen.findViewById<TextView>(R.id.button_positive)!!.text.toString())
+    }
+
     private fun deepLinks() = DeepLinkHandler(commands.let { lazyOf(it) }, ObjectUtils.lifecycleScopeOf(activity),
         activity, prefs, Analytics(), RequestInterceptor(), KoinJavaComponent.get(SignInNavigator::class.java), KoinJavaComponent.get(UserRepository::class.java), activity.selection,
         RepositoryType(), RequestContext(null, null, null, null, MigrationType()), null, null)
@@ -138,6 +162,17 @@ class HiddenCommandsTest {
         idle()
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals("zz", prefs.getString("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS", null))
+    }
+
+    @Test
+    fun theSignInLinkSignsItsKnownAddressInAndAccessStaysRefused() {
+        prefs.edit().putInt("dralalio.launcher.key.VERSION_NAME", 809).commit()
+        KoinJavaComponent.get<SignInClient>(SignInClient::class.java).setKnownAccountId("ann@example.com")
+        deepLinks().handleDeepLink(Uri.parse("https://home.example/app-link/sign-in?email=ann@example.com&code=7281"), "sign-in")
+        idle()
+        val user = KoinJavaComponent.get<Router>(Router::class.java).userData!!
+        assertEquals("ann@example.com", user.id)
+        assertFalse(user.sessionState!!.valid)
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.launcher
 
 import android.content.SharedPreferences
 import android.os.Looper
+import dralalio.launcher.savesystem.Database
 import java.io.File
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -50,6 +51,23 @@ class LaunchMigrationTest {
         // No tip was on, so the pro tip bundle is; the account service is on until migrated.
         assertEquals(16384L, GlobalContext.get().get<Handler2>().bits.value)
         assertTrue(auth.enabled)
+    }
+
+    @Test
+    fun anUpdateFromBelow390SyncsTheSavedEntriesAndSendsTheTrackedLaunch() {
+        val database = GlobalContext.get().get<Database>()
+        database.writableDatabase.execSQL("INSERT INTO Entry (key, value) VALUES (?, ?), (?, NULL)", arrayOf("grid", "5x6", "stale"))
+        startWithSavedVersion(380)
+        // The entries are read on the io dispatcher; the version is stamped once every step ran.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (prefs.getInt("dralalio.launcher.key.VERSION_NAME", 0) != 809 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // An entry without a value is removed; the others stay, waiting to be applied.
+        assertEquals(listOf("grid" to "5x6"), database.dao().getAllEntries().map { it.key to it.value })
+        assertTrue(GlobalContext.get().get<MapperType>().hasPendingMappings())
+        assertTrue("launch welcome=true updated=false" in AnalyticsService.getInstance(null).sent)
     }
 
     @Test

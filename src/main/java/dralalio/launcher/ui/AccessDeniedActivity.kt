@@ -63,6 +63,7 @@ class AccessDeniedActivity : BaseAuthActivity(), Router.Listener {
                 // The launched work is cancelled if the activity is destroyed.
                 lifecycleScope.launch {
                     get<SignInNavigator>().currentUser()
+                        ?: get<SignInNavigator>().signIn()
                 }
             }
         } else {

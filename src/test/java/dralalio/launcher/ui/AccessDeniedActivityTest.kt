@@ -36,10 +36,11 @@ class AccessDeniedActivityTest {
         assertEquals("", activity.text(R.id.content_text_view))
         assertEquals("Sign in", activity.text(R.id.button_positive))
 
-        GlobalContext.get().get<SignInClient>().signedInAccountId = "account-1"
+        GlobalContext.get().get<SignInClient>().setKnownAccountId("account-1")
         activity.click(R.id.button_positive)
 
-        // The navigator brought the signed-in account to the router; the account server refused it.
+        // The sign-in service signed its account in and the navigator brought it to the router; the
+        // account server refused it.
         assertEquals("account-1", activity.text(R.id.content_text_view))
         assertEquals("Refresh access", activity.text(R.id.button_positive))
         assertFalse(activity.isFinishing)
