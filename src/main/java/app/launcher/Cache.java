@@ -26,9 +26,8 @@ public final class Cache {
     }
 
     /**
-     * Fetches the request and decodes the body with the serializer. A failed connection or a
-     * failure status throws ServerConnectionException; a body that does not decode throws
-     * kotlinx's SerializationException.
+     * Fetches the request and decodes the body with the serializer. A failed connection, a
+     * failure status or a body that does not decode throws ServerConnectionException.
      */
     public <T> T get(Request request, KSerializer<T> serializer) throws ServerConnectionException {
         String body;
@@ -43,6 +42,11 @@ public final class Cache {
         } catch (IOException e) {
             throw new ServerConnectionException("No connection to " + request.url(), e);
         }
-        return Json.Default.decodeFromString(serializer, body);
+        try {
+            return Json.Default.decodeFromString(serializer, body);
+        } catch (IllegalArgumentException e) {
+            // kotlinx's SerializationException (a missing field, a cut-off body) is one.
+            throw new ServerConnectionException("Bad body from " + request.url(), e);
+        }
     }
 }

@@ -2,12 +2,14 @@ package app.launcher;
 
 import java.util.ArrayList;
 
-/** A widget the user made, shown on the home screen under its title. */
+/** A widget the user made, shown on the home screen under its title: the app widget of that id. */
 public final class CustomWidget {
     public final String title;
+    public final int appWidgetId;
 
-    public CustomWidget(String title) {
+    public CustomWidget(String title, int appWidgetId) {
         this.title = title;
+        this.appWidgetId = appWidgetId;
     }
 
     /** The custom widgets in their order. */

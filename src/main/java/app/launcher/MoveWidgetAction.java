@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function1;
 
-/** Asks to move the home widget. The screen that does it listens on the settings host's event bus, which gets this action. */
+/** Asks to move the home widget. The settings screen listens on the settings host's event bus, which gets this action, and asks the home screen. */
 public final class MoveWidgetAction extends FunctionBase implements Function1 {
     public final ServiceAssembly settingsHost;
     public final boolean isEditable;

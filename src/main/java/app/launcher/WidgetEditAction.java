@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function1;
 
-/** Asks to edit the custom widget, or to add one when widget is null. The screen that does it listens on the settings host's event bus, which gets this action. */
+/** Asks to edit the custom widget, or to add one when widget is null. The settings screen, which listens on the settings host's event bus that gets this action, does it. */
 public final class WidgetEditAction extends FunctionBase implements Function1 {
     public final CustomWidget widget;
     public final ServiceAssembly settingsHost;

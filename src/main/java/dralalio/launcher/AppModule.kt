@@ -157,6 +157,8 @@ val appModule = module {
     single { Subscriptions(get()) }
     single { ThemeProvider() }
     single<ThemeType> { WeatherSettings(get(), get(), get(), get(), get()) }
+    // The weather switch asks for the location from the app's start.
+    single(createdAtStart = true) { WeatherLocation(get(), get(), get(), get(), get(), get()) }
     single { Token(androidContext()) }
     single { TokenStore() }
     single { TraceService() }

@@ -49,6 +49,18 @@ class HiddenCommandsTest {
     }
 
     @Test
+    fun weatherTimeShowsWhenTheLocationWasStored() {
+        assertTrue(commands.handleCommand("weathertime", false))
+        idle()
+        assertEquals("No weather update yet.", shownText(R.id.dialog_message).toString())
+
+        KoinJavaComponent.get<ThemeType>(ThemeType::class.java).saveLocation(45.7, 4.8, null)
+        assertTrue(commands.handleCommand("weathertime", false))
+        idle()
+        assertTrue(shownText(R.id.dialog_message).toString().startsWith("Location updated: "))
+    }
+
+    @Test
     fun aToggleFlipsItsPreference() {
         assertTrue(commands.handleCommand("press-home-to-search", false))
         assertTrue(prefs.getBoolean("dralalio.launcher.key.PRESS_HOME_TO_SEARCH", false))

@@ -92,7 +92,7 @@ class LocationHelperTest {
     }
 
     @Test
-    fun withoutAFreshFixTheLastLocationIsUsedAfter16Seconds() {
+    fun withoutAFreshFixTheLastLocationIsUsedAfter16SecondsAndTheRequestEndsAt30() {
         manager.setLocationEnabled(true)
         val result = request()
         manager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location(1.0, 1))
@@ -100,6 +100,17 @@ class LocationHelperTest {
         assertFalse(result.isCompleted)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(1.0, result.getCompleted()!!.latitude, 0.0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14))
+        assertTrue(manager.locationUpdateListeners.isEmpty())
+    }
+
+    @Test
+    fun withoutThePermissionNoLocationIsFound() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        manager.setLocationEnabled(true)
+        manager.setLastKnownLocation(LocationManager.NETWORK_PROVIDER, location(1.0, 1))
+        assertNull(request().getCompleted())
+        assertTrue(manager.locationUpdateListeners.isEmpty())
     }
 
     @Test

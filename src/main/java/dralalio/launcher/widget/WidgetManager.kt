@@ -53,7 +53,7 @@ class WidgetManager {
         return view
     }
 
-    private fun host(context: Context) =
+    fun host(context: Context) =
         appWidgetHost ?: AppWidgetHost(context.applicationContext, HOST_ID).also { appWidgetHost = it }
 
     companion object {

@@ -56,7 +56,10 @@ class SystemPinRequest(
                 .build())
 
         /** An app asks to pin its widget "World clock". */
-        fun widget() = SystemPinRequest(widget = AppWidgetProviderInfo().apply {
+        fun widget() = SystemPinRequest(widget = worldClock())
+
+        /** An app's widget "World clock". */
+        fun worldClock() = AppWidgetProviderInfo().apply {
             provider = ComponentName("com.example.clock", "com.example.clock.WorldClockWidget")
             providerInfo = ActivityInfo().apply {
                 packageName = provider.packageName
@@ -66,7 +69,7 @@ class SystemPinRequest(
             }
             minWidth = 180
             minHeight = 110
-        })
+        }
 
         /** What the start gives AddItemActivity: a shortcut and a widget request. */
         fun startIntents(context: Context) = listOf(

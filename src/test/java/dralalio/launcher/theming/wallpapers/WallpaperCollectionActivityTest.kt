@@ -138,13 +138,15 @@ class WallpaperCollectionActivityTest {
     }
 
     @Test
-    fun anErrorFromTheServerFinishesTheScreen() {
-        Files.delete(folder.resolve("manifest.json"))
+    fun anErrorFromTheServerOrAManifestMissingAFieldFinishesTheScreen() {
+        for (manifest in listOf(null, """{"updated":1,"wallpapers":[{"name":"Lake","thumb":"t/lake.png"}]}""")) {
+            if (manifest == null) Files.delete(folder.resolve("manifest.json")) else Files.writeString(folder.resolve("manifest.json"), manifest)
 
-        val activity = Robolectric.buildActivity(WallpaperCollectionActivity::class.java).setup().get()
-        settle({ it.isFinishing }, activity)
+            val activity = Robolectric.buildActivity(WallpaperCollectionActivity::class.java).setup().get()
+            settle({ it.isFinishing }, activity)
 
-        assertTrue(activity.isFinishing)
+            assertTrue(activity.isFinishing)
+        }
     }
 
     @Test
