@@ -15,8 +15,11 @@ public final class HttpClients {
      */
     public static final String SERVER_PROPERTY = "launcher.server";
 
+    /** The app's server: usage reports, custom icons, the apps' tags and similar icons, the initiative. */
+    public static final String APP_SERVER = "https://api.home.example/";
+
     /** The hosts the setting sends elsewhere. */
-    private static final List<String> SERVED_HOSTS = Arrays.asList("cdn.example", "wallpapers.example", "suggestions.example");
+    private static final List<String> SERVED_HOSTS = Arrays.asList("cdn.example", "wallpapers.example", "suggestions.example", "api.home.example");
 
     private HttpClients() {
     }

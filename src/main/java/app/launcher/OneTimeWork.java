@@ -1,22 +1,25 @@
 package app.launcher;
 
-/** A piece of background work to run once: the class of the worker that does it. */
-public final class OneTimeWork {
-    public final Class<?> workerClass;
+import androidx.work.ListenableWorker;
+import androidx.work.OneTimeWorkRequest;
 
-    public OneTimeWork(Class<?> workerClass) {
-        this.workerClass = workerClass;
+/** A piece of background work to run once, a view of WorkManager's OneTimeWorkRequest. */
+public final class OneTimeWork {
+    public final OneTimeWorkRequest request;
+
+    public OneTimeWork(OneTimeWorkRequest request) {
+        this.request = request;
     }
 
     public static final class Builder {
-        private final Class<?> workerClass;
+        private final OneTimeWorkRequest.Builder builder;
 
-        public Builder(Class<?> workerClass) {
-            this.workerClass = workerClass;
+        public Builder(Class<? extends ListenableWorker> workerClass) {
+            this.builder = new OneTimeWorkRequest.Builder(workerClass);
         }
 
         public OneTimeWork build() {
-            return new OneTimeWork(workerClass);
+            return new OneTimeWork(builder.build());
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import java.io.File;
+
 import kotlin.coroutines.Continuation;
 
-/** Seam: empties the similar-apps cache; the icon part fills it in. */
+/** Empties the similar-apps cache, so the similar icons are asked of the app's server again. */
 public final class ResetSimilarAppsCacheJob extends CommandJob {
     public ResetSimilarAppsCacheJob(SessionState state, Continuation<?> continuation) {
         super(state);
@@ -10,5 +12,6 @@ public final class ResetSimilarAppsCacheJob extends CommandJob {
 
     @Override
     protected void run() {
+        new File(state.homeActivity.getCacheDir(), AppServerListsKt.SIMILAR_APPS_CACHE).delete();
     }
 }

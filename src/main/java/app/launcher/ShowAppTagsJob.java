@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-/** Seam: shows the apps' tags; the usage part fills it in. */
+/** Shows the tags that the app's server keeps for the apps the launcher holds. */
 public final class ShowAppTagsJob extends CommandJob {
     public ShowAppTagsJob(SessionState state, Continuation<?> continuation) {
         super(state);
@@ -10,5 +10,6 @@ public final class ShowAppTagsJob extends CommandJob {
 
     @Override
     protected void run() {
+        AppServerListsKt.showFromServer(state.commandActions, "App tags", "tags", false, null);
     }
 }

@@ -11,6 +11,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import dralalio.launcher.ui.BaseAuthActivity;
 
+import java.io.File;
+
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,12 +40,18 @@ public final class TaskRepository {
         return ((BaseAuthActivity) context).getSelection();
     }
 
-    /** Seam: shows the tags of the most used apps (showmostusedappstags); the usage part fills it in. */
+    /** Shows the tags that the app's server keeps for the most used apps (showmostusedappstags). */
     public void start() {
+        AppServerListsKt.showFromServer(this, "Most used apps' tags", "tags", true, null);
     }
 
-    /** Seam: shows the similar icons of the backend (showbackendsimilaricons); the icon part fills it in. */
+    /**
+     * Shows the icons that the app's server keeps as similar to each app's (showbackendsimilaricons),
+     * from the similar-apps cache while it holds them.
+     */
     public void execute() {
+        AppServerListsKt.showFromServer(this, "Similar icons", "similar-icons", false,
+                new File(context.getCacheDir(), AppServerListsKt.SIMILAR_APPS_CACHE));
     }
 
     /** Shows which screen opens the app's links (the checklinks command), or "none". */

@@ -1,8 +1,10 @@
 package app.launcher;
 
+import android.content.SharedPreferences;
+
 import kotlin.coroutines.Continuation;
 
-/** Seam: flips the automatic replacement of app icons; the icon part fills it in. */
+/** Flips the automatic replacement of app icons; typing the command twice restores the setting. */
 public final class ToggleIaAutoReplaceJob extends CommandJob {
     public ToggleIaAutoReplaceJob(SessionState state, Continuation<?> continuation) {
         super(state);
@@ -10,5 +12,8 @@ public final class ToggleIaAutoReplaceJob extends CommandJob {
 
     @Override
     protected void run() {
+        SharedPreferences preferences = state.getPreferences();
+        boolean enabled = preferences.getBoolean("dralalio.launcher.key.IA_AUTO_REPLACE", false);
+        preferences.edit().putBoolean("dralalio.launcher.key.IA_AUTO_REPLACE", !enabled).apply();
     }
 }

@@ -2,26 +2,33 @@ package app.launcher;
 
 import android.content.Context;
 
-import java.util.LinkedHashMap;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 /**
- * The app's queue of background work, one entry per unique name: work enqueued under a name
- * replaces the work waiting under it. Seam: the parts that bring the workers run them.
+ * The app's queue of background work, a view of WorkManager: work enqueued under a unique name
+ * replaces the work waiting under it.
  */
 public final class WorkScheduler {
-    private static WorkScheduler instance;
-    public final Map<String, List<OneTimeWork>> pending = new LinkedHashMap<>();
+    public final WorkManager workManager;
 
-    public static synchronized WorkScheduler getInstance(Context context) {
-        if (instance == null) {
-            instance = new WorkScheduler();
-        }
-        return instance;
+    private WorkScheduler(WorkManager workManager) {
+        this.workManager = workManager;
     }
 
-    public synchronized void enqueueUnique(String name, List<OneTimeWork> work) {
-        pending.put(name, work);
+    public static WorkScheduler getInstance(Context context) {
+        return new WorkScheduler(WorkManager.getInstance(context));
+    }
+
+    public void enqueueUnique(String name, List<OneTimeWork> work) {
+        List<OneTimeWorkRequest> requests = new ArrayList<>();
+        for (OneTimeWork each : work) {
+            requests.add(each.request);
+        }
+        workManager.enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, requests);
     }
 }

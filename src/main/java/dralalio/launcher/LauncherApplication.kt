@@ -1,12 +1,17 @@
 package dralalio.launcher
 
 import android.app.Application
+import androidx.work.Configuration
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
 /** The app's start: starts the Koin container with the app's modules. */
-class LauncherApplication : Application() {
+class LauncherApplication : Application(), Configuration.Provider {
+    // WorkManager starts from the app's configuration when the app first enqueues work.
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         // A test host makes a new Application for each test; the container is started anew.

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.nio.file.Paths
 import java.util.Objects
 
 /** The hidden commands typed into search, through the CommandHandler HomeActivity builds. */
@@ -54,6 +55,16 @@ class HiddenCommandsTest {
         assertTrue(prefs.getBoolean("dralalio.launcher.key.PRESS_HOME_TO_SEARCH", false))
         assertTrue(commands.handleCommand("presshometosearch", false))
         assertFalse(prefs.getBoolean("dralalio.launcher.key.PRESS_HOME_TO_SEARCH", true))
+    }
+
+    @Test
+    fun toggleIaAutoReplaceFlipsItsSettingTwiceBackToWhereItWas() {
+        assertTrue(commands.handleCommand("toggleiaautoreplace", false))
+        idle()
+        assertTrue(prefs.getBoolean("dralalio.launcher.key.IA_AUTO_REPLACE", false))
+        assertTrue(commands.handleCommand("toggleiaautoreplace", false))
+        idle()
+        assertFalse(prefs.getBoolean("dralalio.launcher.key.IA_AUTO_REPLACE", true))
     }
 
     @Test
@@ -138,6 +149,23 @@ class HiddenCommandsTest {
         idle()
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals("zz", prefs.getString("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS", null))
+    }
+
+    @Test
+    fun theInitiativeLinkJoinsThroughTheAppServerAndStoresThatItDid() {
+        prefs.edit().putInt("dralalio.launcher.key.VERSION_NAME", 809).commit()
+        AppServer(Paths.get("stubs/appserver/tags.txt")).use { server ->
+            System.setProperty(HttpClients.SERVER_PROPERTY, server.url())
+            deepLinks().handleDeepLink(Uri.parse("https://home.example/app-link/dw-initiative"), "dw-initiative")
+            val until = System.currentTimeMillis() + 5_000
+            while (!prefs.contains("dralalio.launcher.key.DW_INITIATIVE_JOINED") && System.currentTimeMillis() < until) {
+                idle()
+                Thread.sleep(10)
+            }
+            System.clearProperty(HttpClients.SERVER_PROPERTY)
+            assertEquals(1, server.members())
+            assertTrue(prefs.getBoolean("dralalio.launcher.key.DW_INITIATIVE_JOINED", false))
+        }
     }
 
     @Test
