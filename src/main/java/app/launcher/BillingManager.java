@@ -4,11 +4,6 @@ import android.util.Log;
 
 /** A service that the container hands to the parts that ask for it. */
 public final class BillingManager {
-    /** The store's answer whether Pro is bought: unpaid. */
-    public boolean isPurchased() {
-        return false;
-    }
-
     public static final Companion Companion = new Companion();
 
     public static final class Companion {

@@ -2,7 +2,10 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-/** Seam: checks the external purchase; the purchase part fills it in. */
+/**
+ * Checks a purchase made outside the app as its links do: the purchase screen asks the store, and
+ * closes once it holds the purchase.
+ */
 public final class ExternalCheckJob extends CommandJob {
     public ExternalCheckJob(SessionState state, Continuation<?> continuation) {
         super(state);
@@ -10,5 +13,6 @@ public final class ExternalCheckJob extends CommandJob {
 
     @Override
     protected void run() {
+        ((ProductCatalog) state.purchaseLazy.getValue()).updatePurchaseState(null, PurchaseResult.UNKNOWN);
     }
 }

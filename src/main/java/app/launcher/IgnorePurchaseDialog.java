@@ -1,9 +1,15 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
-/** Seam: builds the dialog that ignores one purchase; the purchase part fills it in. */
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * Builds the dialog that sets one purchase aside: once the store has answered, it shows the first
+ * purchase still counted, and its OK sets it aside (UserRepository.offerToIgnore).
+ */
 public final class IgnorePurchaseDialog extends FunctionBase<Unit> implements Function1<MessageHost, Unit> {
     public final TaskRepository actions;
 
@@ -14,6 +20,9 @@ public final class IgnorePurchaseDialog extends FunctionBase<Unit> implements Fu
 
     @Override
     public Unit invoke(MessageHost host) {
+        UserRepository purchases = KoinJavaComponent.get(UserRepository.class);
+        host.setLabel("Ignore purchase");
+        host.setLoadingAction(true, (scope, view, continuation) -> purchases.offerToIgnore(host, (Continuation) continuation));
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.launcher;
 /** Rows of the app's lists. */
 public final class ListItems {
     /** Told when a row that leads to the purchase screen is tapped, and from where. */
-    public ClickListener clickListener;
+    public ClickListener clickListener = dralalio.launcher.purchase.PurchaseActivity.opener;
 
     public interface ClickListener {
         void onClick(android.view.View view, PurchaseResult source);

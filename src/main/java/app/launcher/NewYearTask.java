@@ -5,7 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Seam: shows the new-year offer; the promotion part fills it in. */
+import org.koin.java.KoinJavaComponent;
+
+/** The new-year link: shows the new-year offer (PromoOffers.showSeasonalOffer). */
 public final class NewYearTask extends FunctionBase<Object>
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DeepLinkHandler handler;
@@ -17,6 +19,6 @@ public final class NewYearTask extends FunctionBase<Object>
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return Unit.INSTANCE;
+        return KoinJavaComponent.<PromoOffers>get(PromoOffers.class).showSeasonalOffer(handler.navigator, handler.purchaseHandler, continuation);
     }
 }

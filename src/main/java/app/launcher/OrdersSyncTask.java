@@ -5,7 +5,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Seam: syncs the orders and shows them; the purchase part fills it in. */
+import org.koin.java.KoinJavaComponent;
+
+/** The orders link: syncs the orders with the store and shows them (UserRepository.showOrders). */
 public final class OrdersSyncTask extends FunctionBase<Object>
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final DeepLinkHandler handler;
@@ -17,6 +19,6 @@ public final class OrdersSyncTask extends FunctionBase<Object>
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return Unit.INSTANCE;
+        return KoinJavaComponent.<UserRepository>get(UserRepository.class).showOrders(handler.navigator, continuation);
     }
 }

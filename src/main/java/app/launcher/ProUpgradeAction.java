@@ -2,10 +2,9 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function1;
 
-/**
- * The upgrade entry. The purchase screen it opens is the purchase issue's and is not in the tree
- * yet: until it is, a click does nothing.
- */
+import org.koin.java.KoinJavaComponent;
+
+/** The upgrade entry: a click opens the purchase screen for the entry's placement. */
 public final class ProUpgradeAction extends FunctionBase implements Function1 {
     public final ProductCatalog.Entry entry;
 
@@ -16,6 +15,7 @@ public final class ProUpgradeAction extends FunctionBase implements Function1 {
 
     @Override
     public final Object invoke(Object view) {
+        KoinJavaComponent.<RepositoryType>get(RepositoryType.class).handle(view, entry.placement);
         return UnitValue.INSTANCE;
     }
 }

@@ -151,5 +151,19 @@ class PromoOffers(
     )
   }
 
+  /**
+   * The new-year offer (the newyear command and link): the seasonal offer, with the purchase it
+   * offers, through the dialogs; "none" without one.
+   */
+  suspend fun showSeasonalOffer(dialogs: SelectionCallbacks, purchase: RepositoryType) {
+    val offer = getSeasonalOffer(System.currentTimeMillis(), subscriptions.getStatus().hasPaidFeatures)
+    dialogs.show(null) { host ->
+      host.setLabel("New year")
+      host.showMessage(offer?.commercialSubscr ?: "none", true, false)
+      if (offer != null) host.setRepositoryType(purchase, false)
+      host.addButton(android.R.string.ok, 0, false, false, null)
+    }
+  }
+
   companion object
 }

@@ -1,27 +1,24 @@
 package app.launcher;
 
 import android.content.Context;
+import android.content.Intent;
 
 import org.koin.java.KoinJavaComponent;
 
 import dralalio.launcher.R;
+import dralalio.launcher.purchase.PurchaseActivity;
 
-/** A service that the container hands to the parts that ask for it. */
+/** The purchase part: whether Pro is paid, the purchase screen, and the texts of free trials. */
 public final class RepositoryType {
-    /** Set only by a purchase: nothing here is bought until then. */
-    public boolean purchased;
-
-    /** Whether the pro features are unlocked. */
+    /** Whether the pro features are unlocked: the store holds a paid purchase (Subscriptions). */
     public boolean isSupported() {
-        return purchased;
+        return KoinJavaComponent.<Subscriptions>get(Subscriptions.class).isPaid();
     }
 
-    /** The last purchase result handed over; the purchase part shows it. */
-    public PurchaseResult lastResult;
-
-    /** Seam: the purchase part opens its screen for the result. */
+    /** Opens the purchase screen, which shows the plans, the failure page, or closes once paid. */
     public void handle(Object source, PurchaseResult result) {
-        lastResult = result;
+        Context context = KoinJavaComponent.get(Context.class);
+        context.startActivity(PurchaseActivity.intent(context).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /**

@@ -2,7 +2,10 @@ package app.launcher;
 
 import kotlin.jvm.functions.Function1;
 
-/** The weather switch of the home-widget settings: stores the new state. */
+/**
+ * The weather switch of the home-widget settings: stores the new state. Unpaid, it shows the
+ * pro-feature dialog instead and stores nothing.
+ */
 public final class WeatherToggleAction extends FunctionBase implements Function1 {
     public final ServiceAssembly settingsHost;
 
@@ -13,6 +16,11 @@ public final class WeatherToggleAction extends FunctionBase implements Function1
 
     @Override
     public final Object invoke(Object checked) {
+        if (!settingsHost.device.isSupported()) {
+            SelectionCallbacks.Companion.show(settingsHost.selectionCallbacks, null,
+                    new ProFeatureDiscoveredAction(new ProFeatureSettings(settingsHost.device)), 3);
+            return UnitValue.INSTANCE;
+        }
         settingsHost.preferences.edit().putBoolean("dralalio.launcher.key.WEATHER_ENABLED", (Boolean) checked).apply();
         return UnitValue.INSTANCE;
     }

@@ -131,6 +131,7 @@ val appModule = module {
     single { ProfileService() }
     single { PropertyProvider() }
     single { ProductRepository(get(), get()) }
+    single { PromoOffers(get(), androidContext(), get(), get(), get(), get(), get()) }
     single { PreloadedService() }
     single { Registries.Registry() }
     single { RegistryProvider.Registry() }
@@ -154,7 +155,7 @@ val appModule = module {
     single { SyncSettings() }
     single { get<QueueService>() as SourceAdapter }
     single { get<Listener>() as SyncProvider }
-    single { Subscriptions(get()) }
+    single { Subscriptions(get(), get()) }
     single { ThemeProvider() }
     single<ThemeType> { WeatherSettings(get(), get(), get(), get(), get()) }
     single { Token(androidContext()) }
@@ -230,7 +231,7 @@ val appModule = module {
     single { FileService(get()) }
     single { IconRepository() }
     single { OnboardingController() }
-    single { ProductCatalog(get()) }
+    single { ProductCatalog(get(), get()) }
     single { RootStatus() }
     single { ScreenshotStore() }
     single { SurveyManager() }

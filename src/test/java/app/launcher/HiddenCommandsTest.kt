@@ -7,7 +7,9 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.android.billingclient.api.Purchase
 import dralalio.launcher.R
+import dralalio.launcher.purchase.PurchaseActivity
 import dralalio.launcher.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.math.BigDecimal
 import java.util.Objects
 
 /** The hidden commands typed into search, through the CommandHandler HomeActivity builds. */
@@ -138,6 +141,71 @@ class HiddenCommandsTest {
         idle()
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals("zz", prefs.getString("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS", null))
+    }
+
+    private fun notFirstLaunch() = prefs.edit().putInt("dralalio.launcher.key.VERSION_NAME", 809).commit()
+
+    private fun assertPurchaseScreenOpened() =
+        assertEquals(PurchaseActivity::class.java.name, shadowOf(activity.application).nextStartedActivity.component!!.className)
+
+    @Test
+    fun theProLinkAndTheExternalCheckOpenThePurchaseScreen() {
+        notFirstLaunch()
+        deepLinks().handleDeepLink(Uri.parse("https://home.example/app-link/pro"), "pro")
+        assertPurchaseScreenOpened()
+        assertTrue(commands.handleCommand("externalcheck", false))
+        idle()
+        assertPurchaseScreenOpened()
+    }
+
+    @Test
+    fun theIgnoreCommandsSetTheStoresPurchaseAsideUntilTheProCommand() {
+        val json = """{"productId":"pro_yearly","purchaseState":0,"purchaseToken":"t"}"""
+        (KoinJavaComponent.get<BillingRepository>(BillingRepository::class.java) as StoreBilling).setPurchase("subs", Purchase(json, ""))
+        val paid = { KoinJavaComponent.get<RepositoryType>(RepositoryType::class.java).isSupported() }
+        assertTrue(commands.handleCommand("ignoreallpurchases", false))
+        idle()
+        assertEquals(json, shownText(R.id.dialog_message).toString())
+        assertFalse(paid())
+
+        assertTrue(commands.handleCommand("pro", false))
+        assertTrue(paid())
+        assertPurchaseScreenOpened()
+
+        assertTrue(commands.handleCommand("ignore purchase", false))
+        idle()
+        assertEquals(json, shownText(R.id.dialog_message).toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_button)!!.performClick()
+        idle()
+        assertFalse(paid())
+    }
+
+    @Test
+    fun newYearShowsTheSeasonalOfferWithItsPurchase() {
+        val remoteConfig = KoinJavaComponent.get<AuthService>(AuthService::class.java)
+        val now = System.currentTimeMillis()
+        remoteConfig.set("seasonal_offer_start_date", now - 1000)
+        remoteConfig.set("seasonal_offer_end_date", now + 100_000)
+        (KoinJavaComponent.get<BillingRepository>(BillingRepository::class.java) as StoreBilling).putProduct(ProductInfo(ProductRepository.YEARLY,
+            "subs", Period.YEARLY, "USD", listOf(ProductInfo.Price(null, BigDecimal("23.99"), 7), ProductInfo.Price("restriction-seasonal-offer", BigDecimal("23.99"), 14))))
+        assertTrue(commands.handleCommand("newyear", false))
+        idle()
+        assertEquals("Special offer · 14 days free", shownText(R.id.dialog_message).toString())
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialog_button)!!.apply { assertEquals("Upgrade", text.toString()) }.performClick()
+        assertPurchaseScreenOpened()
+    }
+
+    @Test
+    fun theOrdersCommandAndLinkSayThereAreNoPurchases() {
+        assertTrue(commands.handleCommand("orders", false))
+        idle()
+        assertEquals("none", shownText(R.id.dialog_message).toString())
+
+        ShadowDialog.reset()
+        notFirstLaunch()
+        deepLinks().handleDeepLink(Uri.parse("https://home.example/app-link/orders"), "orders")
+        idle()
+        assertEquals("none", shownText(R.id.dialog_message).toString())
     }
 
     @Test

@@ -22,7 +22,7 @@ class PromoOffersTest {
     private val remoteConfig = koin.get<AuthService>()
     private val prefs = koin.get<SharedPreferences>()
     private val store = koin.get<BillingRepository>() as StoreBilling
-    private val offers = PromoOffers(koin.get(), app, prefs, remoteConfig, koin.get(), koin.get(), koin.get())
+    private val offers = koin.get<PromoOffers>()
     private val now = System.currentTimeMillis()
 
     private fun yearly(id: String, amount: String, vararg prices: ProductInfo.Price) = ProductInfo(id, "subs", Period.YEARLY, "USD",

@@ -23,6 +23,7 @@ import app.launcher.Function3
 import app.launcher.KeyEventForwarder
 import app.launcher.MessageHost
 import app.launcher.ProgressIndicator
+import app.launcher.PurchaseResult
 import app.launcher.RepositoryType
 import app.launcher.SelectionHandle
 import app.launcher.UnitValue
@@ -350,10 +351,16 @@ class DialogBuilder(val host: DialogManagerImpl, val type: ItemType?) : MessageH
         showSwitch(z2, function2, function3)
     }
 
-    /** The purchase repository the dialog is offered under; z marks it optional. */
+    /**
+     * The purchase the dialog offers: a button that opens the purchase screen; z marks it optional
+     * and places it with the secondary ones.
+     */
     override fun setRepositoryType(repositoryType: RepositoryType?, z: Boolean) {
         this.repositoryType = repositoryType
         this.repositoryOptional = z
+        if (repositoryType != null) {
+            addButton(context.getText(R.string.button_upgrade), 0, z, false) { _, _, _ -> repositoryType.handle(null, PurchaseResult.FEATURE_PREVIEW) }
+        }
     }
 
     override fun setOnBackPressed(function3: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.launcher.ActivityHost
 import app.launcher.BillingPrices
 import app.launcher.BillingRepository
+import app.launcher.BillingVerification
 import app.launcher.FragmentArgs
 import app.launcher.ListItems
 import app.launcher.Navigator
@@ -15,13 +16,17 @@ import app.launcher.Offer
 import app.launcher.Owner
 import app.launcher.PriceIncrease
 import app.launcher.ProductRepository
+import app.launcher.PromoOffer
+import app.launcher.PromoOffers
 import app.launcher.PurchaseFailedFragment
 import app.launcher.PurchaseSheet
 import app.launcher.PurchaseState
+import app.launcher.Router
 import app.launcher.Subscriptions
 import app.launcher.UserRepository
 import app.launcher.qs2r4ippgU
 import dralalio.launcher.util.BrException
+import dralalio.launcher.util.PvException
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
@@ -37,10 +42,16 @@ class PurchaseActivity : Owner(), Navigator {
     private val userRepository: UserRepository by inject()
     private val productCatalog: ProductRepository by inject()
     private val args: FragmentArgs by inject()
+    private val promoOffers: PromoOffers by inject()
+    private val router: Router by inject()
     private val host by lazy { ActivityHost(this) }
 
     /** The state shown. */
     var state: PurchaseState = PurchaseState.LoadingState.INSTANCE
+        private set
+
+    /** The promotion the plans are priced under, null for none. */
+    var offer: PromoOffer? = null
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,12 +66,14 @@ class PurchaseActivity : Owner(), Navigator {
 
     /**
      * Paid, or the store not ready, or its prices not found; else the plans: the lifetime
-     * purchase, and the yearly subscription beside the monthly price. A user who had a purchase
-     * before is offered to subscribe again.
+     * purchase, and the yearly subscription beside the monthly price, at the prices of the
+     * promotion PromoOffers gives, if any. A user who had a purchase before is offered to subscribe
+     * again. The states carry the signed-in account (Router's user).
      */
     suspend fun loadState(): PurchaseState {
         if (subscriptions.getStatus().hasPaidFeatures) return PurchaseState.SuccessState.INSTANCE
-        if (!prices.isConnected()) return PurchaseState.BillingNotReadyState(null)
+        val user = router.userData
+        if (!prices.isConnected()) return PurchaseState.BillingNotReadyState(user)
         val ids = productCatalog.getOwned().productIds()
         val details = try {
             prices.queryProductDetails(ids)
@@ -68,12 +81,14 @@ class PurchaseActivity : Owner(), Navigator {
             emptyMap()
         }
         val (monthly, yearly, lifetime) = ids.map { details[it] }
-        if (yearly == null) return PurchaseState.PurchaseDetailsFailedState(null)
-        val subscription = PriceIncrease(yearly, yearly.toOfferPrice(emptySet(), null), monthly?.toOfferPrice(emptySet(), null))
-        val oneTime = lifetime?.let { PriceIncrease(it, it.toOfferPrice(emptySet(), null), null) }
+        if (yearly == null) return PurchaseState.PurchaseDetailsFailedState(user)
+        offer = promoOffers.getWelcomeOffer()
+        val offerIds = offer?.offerIds.orEmpty()
+        val subscription = PriceIncrease(yearly, yearly.toOfferPrice(offerIds, null), monthly?.toOfferPrice(emptySet(), null))
+        val oneTime = lifetime?.let { PriceIncrease(it, it.toOfferPrice(offerIds, null), null) }
         val offers = qs2r4ippgU<Offer>(oneTime, subscription)
         val hadPurchase = Subscriptions.TYPES.any { userRepository.history(it).isNotEmpty() }
-        return if (hadPurchase) PurchaseState.ResubscribeState(offers, null) else PurchaseState.AllPlansState(offers, null)
+        return if (hadPurchase) PurchaseState.ResubscribeState(offers, user) else PurchaseState.AllPlansState(offers, user)
     }
 
     override fun rootViewGroup(): ViewGroup = findViewById(android.R.id.content)
@@ -96,10 +111,22 @@ class PurchaseActivity : Owner(), Navigator {
         }
     }
 
-    /** Runs the store's purchase flow for the plan; once the user has paid, the screen closes. */
-    fun buy(offer: PriceIncrease) {
+    /**
+     * Runs the store's purchase flow for the plan, under the promotion's offer when the product has
+     * it, then checks the purchase by acknowledging it. Once the user has paid, the screen closes; a
+     * flow that ends without a purchase, or a check that fails, shows the failure page.
+     */
+    fun buy(plan: PriceIncrease) {
+        val offerId = offer?.offerIds?.firstOrNull { id -> plan.product.prices.any { it.offerId == id } }
         lifecycleScope.launch {
-            billing.launchPurchaseFlow(this@PurchaseActivity, offer.product, offer.product.type, null)
+            billing.launchPurchaseFlow(this@PurchaseActivity, plan.product, plan.product.type, offerId)
+            val purchase = billing.queryPurchase(plan.product.type)
+            try {
+                if (purchase == null) throw PvException(PvException.CODE_UNKNOWN, PvException.Result(false), "The purchase flow ended without a purchase", null)
+                if (!purchase.isAcknowledged) billing.acknowledgePurchase(purchase)
+            } catch (e: PvException) {
+                return@launch show(PurchaseState.VerificationFailedState(BillingVerification.VerificationFailure(e)))
+            }
             if (subscriptions.getStatus().hasPaidFeatures) show(PurchaseState.SuccessState.INSTANCE)
         }
     }

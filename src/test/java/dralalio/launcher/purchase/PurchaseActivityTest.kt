@@ -1,5 +1,6 @@
 package dralalio.launcher.purchase
 
+import android.content.SharedPreferences
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
@@ -9,12 +10,18 @@ import app.launcher.BillingRepository
 import app.launcher.BillingVerification
 import app.launcher.FeaturePreviewAction
 import app.launcher.ListItems
+import app.launcher.Period
+import app.launcher.ProductInfo
+import app.launcher.ProductRepository
 import app.launcher.PurchaseState
+import app.launcher.Router
+import app.launcher.UserData
 import app.launcher.AuthService
 import app.launcher.StoreBilling
 import com.android.billingclient.api.Purchase
 import dralalio.launcher.R
 import dralalio.launcher.util.PvException
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,6 +42,8 @@ class PurchaseActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         return activity
     }
+
+    private fun store() = GlobalContext.get().get<BillingRepository>() as StoreBilling
 
     private fun PurchaseActivity.text(id: Int) = findViewById<TextView>(id)!!
     private fun PurchaseActivity.shown(id: Int) = text(id).visibility == View.VISIBLE
@@ -82,10 +91,33 @@ class PurchaseActivityTest {
     @Test
     fun aPurchaseSetByTheTestClosesTheScreen() {
         val purchase = Purchase("""{"productId":"pro_yearly","purchaseState":0,"purchaseToken":"t"}""", "")
-        (GlobalContext.get().get<BillingRepository>() as StoreBilling).setPurchase("subs", purchase)
+        store().setPurchase("subs", purchase)
         val activity = open()
         assertTrue(activity.state is PurchaseState.SuccessState)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theWelcomeOffersPriceAndTitleReachTheSheetWithTheAccountLine() {
+        remoteConfig.set("welcome_offer_enabled", true)
+        GlobalContext.get().get<SharedPreferences>().edit()
+            .putLong("dralalio.launcher.key.FIRST_START_TIME", System.currentTimeMillis()).apply()
+        store().putProduct(ProductInfo(ProductRepository.YEARLY, "subs", Period.YEARLY, "USD", listOf(
+            ProductInfo.Price(null, BigDecimal("23.99"), 7), ProductInfo.Price("restriction-new-user", BigDecimal("11.99"), 7))))
+        GlobalContext.get().get<Router>().userData = UserData("u", null, "user@mail.example")
+        val activity = open()
+        assertEquals("Try 7 days free\nthen \$11.99 per year · Save 66%*", activity.text(R.id.button_primary).text.toString())
+        assertEquals("Welcome offer", activity.text(R.id.info_text_view).text.toString())
+        assertTrue(activity.text(R.id.header_text_view).text.startsWith("Signed in as user@mail.example\n"))
+    }
+
+    @Test
+    fun aPurchaseFlowThatEndsWithoutAPurchaseShowsTheNotCompletedPage() {
+        val activity = open()
+        activity.text(R.id.button_primary).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.state is PurchaseState.VerificationFailedState)
+        assertEquals("Purchase not completed", activity.text(R.id.title_view).text.toString())
     }
 
     private fun failure(code: Int, completed: Boolean) =
@@ -126,8 +158,7 @@ class PurchaseActivityTest {
     @Test
     fun aFeaturePreviewOpensThePurchaseScreen() {
         val screen = open()
-        val rows = ListItems().apply { clickListener = PurchaseActivity.opener }
-        FeaturePreviewAction(rows).invoke(View(screen))
+        FeaturePreviewAction(ListItems()).invoke(View(screen))
         val started = shadowOf(screen).nextStartedActivity
         assertEquals(PurchaseActivity::class.java.name, started.component!!.className)
     }
