@@ -1,4 +1,5 @@
-// Stand-in for the analytics service, which is not rebuilt here: it keeps the events sent to it.
+// Stand-in for the analytics service, which is not rebuilt here: it keeps the events sent to it. It has no server, so the
+// app's id in it is a fixed one.
 package app.launcher;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class AnalyticsService {
+    public static final String APP_INSTANCE_ID = "stand-in-analytics-app-instance-id";
     private static final AnalyticsService INSTANCE = new AnalyticsService();
 
     public final List<String> sent = new CopyOnWriteArrayList<>();
@@ -17,5 +19,9 @@ public final class AnalyticsService {
 
     public void send(String event) {
         sent.add(event);
+    }
+
+    public String getAppInstanceId() {
+        return APP_INSTANCE_ID;
     }
 }

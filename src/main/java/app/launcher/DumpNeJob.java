@@ -1,8 +1,10 @@
 package app.launcher;
 
+import android.text.format.DateFormat;
+
 import kotlin.coroutines.Continuation;
 
-/** Seam: dumps the notification events; the notification part fills it in. */
+/** Shows the notification events the notification log holds, each with its time; "none" when it holds none. */
 public final class DumpNeJob extends CommandJob {
     public DumpNeJob(SessionState state, Continuation<?> continuation) {
         super(state);
@@ -10,5 +12,10 @@ public final class DumpNeJob extends CommandJob {
 
     @Override
     protected void run() {
+        ValuePair latest = ((ClockType) ColorUtils.getScope(state.homeActivity).get(null, TypeKeys.keyOf(ClockType.class), null)).notificationLog.store.readLatest();
+        String text = latest == null ? "none"
+                : DateFormat.getMediumDateFormat(state.homeActivity).format(latest.first) + " "
+                + DateFormat.getTimeFormat(state.homeActivity).format(latest.first) + ": " + latest.second;
+        SelectionCallbacks.Companion.show(state.commandActions.getPreferences(), null, new InfoDialog("Notification events", text), 1);
     }
 }

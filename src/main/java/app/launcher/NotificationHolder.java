@@ -11,9 +11,10 @@ import dralalio.launcher.R;
 
 import java.text.DateFormat;
 
-/** The app's notifications: morning mode's is id 2. */
+/** The app's notifications: morning mode's is id 2, the changelog's id 3. */
 public final class NotificationHolder {
     public static final String MORNING_MODE_CHANNEL = "morning_mode";
+    public static final String CHANGELOG_CHANNEL = "changelog";
 
     public final Context context;
     public final NotificationManager manager;
@@ -35,6 +36,20 @@ public final class NotificationHolder {
                 .setContentTitle(context.getString(R.string.morning_mode))
                 .setContentText(context.getString(R.string.morning_mode_on_until, end))
                 .setOngoing(true)
+                .build());
+    }
+
+    /** Tells that the launcher was updated. */
+    public void showChangelog() {
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(CHANGELOG_CHANNEL,
+                    context.getString(R.string.changelog_title), NotificationManager.IMPORTANCE_DEFAULT));
+        }
+        manager.notify(3, new NotificationCompat.Builder(context, CHANGELOG_CHANNEL)
+                .setSmallIcon(R.drawable.ic_outline_logo_no_padding)
+                .setContentTitle(context.getString(R.string.changelog_title))
+                .setContentText(context.getString(R.string.changelog_text))
+                .setAutoCancel(true)
                 .build());
     }
 }

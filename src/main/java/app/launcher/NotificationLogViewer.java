@@ -3,8 +3,8 @@ package app.launcher;
 import android.content.Context;
 
 /**
- * The log of the notifications the app batched, and the dialog host it is shown in. The host is
- * the home screen's, which sets it when it shows.
+ * The log of the notifications the app batched, and the dialog host it is shown in: the app's
+ * dialog over the screen in front, which the container sets.
  */
 public final class NotificationLogViewer {
     public final Context context;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-/** Seam: posts the changelog notification; the notification part fills it in. */
+/** Posts the changelog notification. */
 public final class SendChangelogNotificationJob extends CommandJob {
     public SendChangelogNotificationJob(SessionState state, Continuation<?> continuation) {
         super(state);
@@ -10,5 +10,6 @@ public final class SendChangelogNotificationJob extends CommandJob {
 
     @Override
     protected void run() {
+        new NotificationHolder(state.homeActivity).showChangelog();
     }
 }

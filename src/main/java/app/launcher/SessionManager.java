@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 /**
  * Runs the crash-reporting sessions' work on its executor. The container builds one under
- * SessionRecord from the services it names.
+ * SessionRecord from the services it names, on the crash-reporting service's background executor.
  */
 public final class SessionManager implements SessionRecord {
     public final Executor executor;
@@ -19,7 +19,7 @@ public final class SessionManager implements SessionRecord {
     }
 
     public SessionManager(SelectionCallbacks selectionCallbacks, ImageLoader2 imageLoader2, Formatter formatter, RequestInterceptor requestInterceptor, PrefsDataSource prefsDataSource) {
-        this(null, selectionCallbacks, imageLoader2, formatter, requestInterceptor, prefsDataSource);
+        this(ExecutorHolder.BACKGROUND, selectionCallbacks, imageLoader2, formatter, requestInterceptor, prefsDataSource);
     }
 
     private SessionManager(Executor executor, SelectionCallbacks selectionCallbacks, ImageLoader2 imageLoader2, Formatter formatter, RequestInterceptor requestInterceptor, PrefsDataSource prefsDataSource) {

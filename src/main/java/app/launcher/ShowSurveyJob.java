@@ -5,7 +5,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Seam: shows the survey of the session; the survey part fills it in. */
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
+
+/**
+ * Runs the phone-overuse survey in the session's scope, over the usage the app measures; it shows
+ * in the app's dialog over the screen in front.
+ */
 public final class ShowSurveyJob extends FunctionBase<Object>
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final SurveySession session;
@@ -17,6 +23,8 @@ public final class ShowSurveyJob extends FunctionBase<Object>
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return Unit.INSTANCE;
+        UsageSummarizer summarizer = KoinJavaComponent.get(UsageSummarizer.class, null,
+                () -> ParametersHolderKt.parametersOf((SelectionCallbacks) KoinJavaComponent.get(SelectionCallbacks.class)));
+        return new PhoneOveruseSurvey(summarizer).createPhoneOveruseSurvey(continuation);
     }
 }

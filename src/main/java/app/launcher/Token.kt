@@ -14,11 +14,14 @@ class Token(private val context: Context) {
      * pause. An app paused before any resume of it in the window was in the foreground from the
      * window's start; one not paused by the window's end (or by now, if sooner) counts until then.
      */
-    fun query(range: TimeWindow): UsageTotal {
+    fun query(range: TimeWindow): UsageTotal = UsageTotal(byApp(range).values.sum())
+
+    /** The same time for each app that was in the foreground, by package name. */
+    fun byApp(range: TimeWindow): HashMap<String, Long> {
         val events = context.getSystemService(UsageStatsManager::class.java)!!.queryEvents(range.start, range.endTime)
         val resumedAt = HashMap<String, Long>()
         val seen = HashSet<String>()
-        var millis = 0L
+        val millis = HashMap<String, Long>()
         val event = UsageEvents.Event()
         while (events.getNextEvent(event)) {
             val packageName = event.packageName
@@ -26,16 +29,16 @@ class Token(private val context: Context) {
                 UsageEvents.Event.ACTIVITY_RESUMED -> resumedAt.putIfAbsent(packageName, event.timeStamp)
                 UsageEvents.Event.ACTIVITY_PAUSED -> {
                     val from = resumedAt.remove(packageName) ?: if (packageName in seen) null else range.start
-                    if (from != null) millis += event.timeStamp - from
+                    if (from != null) millis.merge(packageName, event.timeStamp - from, Long::plus)
                 }
             }
             seen.add(packageName)
         }
         val end = minOf(range.endTime, System.currentTimeMillis())
-        for (from in resumedAt.values) {
-            millis += maxOf(0L, end - from)
+        for ((packageName, from) in resumedAt) {
+            millis.merge(packageName, maxOf(0L, end - from), Long::plus)
         }
-        return UsageTotal(millis)
+        return millis
     }
 
     fun totalUsage(range: TimeWindow): Duration = query(range).millis.milliseconds

@@ -3,7 +3,9 @@ package app.launcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Seam: builds the dialog with the usage report's id; the usage part fills it in. */
+import org.koin.java.KoinJavaComponent;
+
+/** Builds the dialog with the id the usage report is sent under, as crashid's dialog shows its id. */
 public final class UsageIdDialog extends FunctionBase<Unit> implements Function1<MessageHost, Unit> {
     public final TaskRepository actions;
 
@@ -14,6 +16,7 @@ public final class UsageIdDialog extends FunctionBase<Unit> implements Function1
 
     @Override
     public Unit invoke(MessageHost host) {
-        return Unit.INSTANCE;
+        UsageReportSettings settings = KoinJavaComponent.get(UsageReportSettings.class);
+        return new InfoDialog("My User ID for Usage Reports", settings.getReportId()).invoke(host);
     }
 }

@@ -74,7 +74,7 @@ val appModule = module {
     single { ClockService() }
     single { ClockSource() }
     single { ClockSource2() }
-    single { ClockType() }
+    single { ClockType().apply { notificationLog.dialogRouter = get() } }
     single { Compressor() }
     single { ConfigService() }
     single<Config> { ClockTextProvider(androidContext(), get(), get()) }
@@ -226,6 +226,8 @@ val appModule = module {
 
     // The services of the hidden commands (SessionState), in their plainest form.
     single { CrashReporting() }
+    // Crash reporting, over the crash-reporting and analytics services' stand-ins.
+    single { CrashReports(CrashController(), AnalyticsClient(), lazy { get<SessionRecord>() }) }
     single { DemoMode() }
     single { FileService(get()) }
     single { IconRepository() }

@@ -1,7 +1,9 @@
 package dralalio.launcher
 
 import android.app.Application
+import app.launcher.CrashReports
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
@@ -15,5 +17,7 @@ class LauncherApplication : Application() {
             androidContext(this@LauncherApplication)
             modules(registryModule, appModule)
         }
+        // An uncaught exception goes to crash reporting first.
+        GlobalContext.get().get<CrashReports>().start()
     }
 }

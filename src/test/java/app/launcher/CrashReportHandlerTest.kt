@@ -11,12 +11,15 @@ import dralalio.launcher.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.IOException
 import java.util.concurrent.CountDownLatch
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,5 +97,13 @@ class CrashReportHandlerTest {
         val continuation = CrashReportHandler(0, latch) as Continuation<Unit, Any?>
         Tasks.forResult(Unit).continueWith(AwaitKey(), continuation)
         assertEquals(0L, latch.count)
+    }
+
+    @Test
+    fun anUncaughtExceptionAfterTheAppsStartIsRecordedWithItsCauses() {
+        Thread { throw IllegalStateException("outer", IOException("inner")) }.apply { start(); join() }
+        val crash = GlobalContext.get().get<CrashReports>().controller.queue.events.single()
+        assertEquals(listOf("java.lang.IllegalStateException: outer", "java.io.IOException: inner"), crash.causes.map { it.lines().first() })
+        assertTrue(crash.causes[0].contains("\tat app.launcher.CrashReportHandlerTest"))
     }
 }

@@ -1,6 +1,9 @@
 package app.launcher
 
 import android.app.AlarmManager
+import android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED
+import android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED
+import android.app.usage.UsageStatsManager
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -8,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import dralalio.launcher.R
+import dralalio.launcher.settings.SettingsActivity
 import dralalio.launcher.ui.HomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +28,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Objects
+import java.util.concurrent.TimeUnit.DAYS
+import java.util.concurrent.TimeUnit.HOURS
 
 /** The hidden commands typed into search, through the CommandHandler HomeActivity builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +108,42 @@ class HiddenCommandsTest {
         idle()
         assertFalse(prefs.contains("dralalio.launcher.key.PRESS_HOME_TO_SEARCH"))
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    /** The platform records that the app was in the foreground for the hours, from the days ago. */
+    private fun use(app: String, daysAgo: Long, hours: Long) {
+        val from = System.currentTimeMillis() - DAYS.toMillis(daysAgo)
+        shadowOf(activity.getSystemService(UsageStatsManager::class.java)).apply {
+            addEvent(app, from, ACTIVITY_RESUMED)
+            addEvent(app, from + HOURS.toMillis(hours), ACTIVITY_PAUSED)
+        }
+    }
+
+    @Test
+    fun surveyShowsLastWeeksUseOverTheScreenInFront() {
+        use("com.example.maps", 3, 40)
+        use("com.example.chat", 9, 30)
+        // The home screen's lifecycle is native, so another screen is the one in front here.
+        Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        assertTrue(commands.handleCommand("survey", false))
+        idle()
+        assertEquals("In the last 7 days your phone was in use for about 2 days.", shownText(R.id.dialog_message).toString())
+    }
+
+    @Test
+    fun dumpUsageNamesEachAppWithItsTime() {
+        assertTrue(commands.handleCommand("dumpusage", false))
+        idle()
+        assertEquals("none", shownText(R.id.dialog_message).toString())
+
+        use("com.example.maps", 3, 2)
+        use("com.example.chat", 9, 30)
+        assertTrue(commands.handleCommand("Dump usage", false))
+        idle()
+        assertEquals("com.example.chat: 30 hours, 0 minutes\ncom.example.maps: 2 hours, 0 minutes", shownText(R.id.dialog_message).toString())
+        assertTrue(commands.handleCommand("dumpusageoflastweek", false))
+        idle()
+        assertEquals("com.example.maps: 2 hours, 0 minutes", shownText(R.id.dialog_message).toString())
     }
 
     private fun deepLinks() = DeepLinkHandler(commands.let { lazyOf(it) }, ObjectUtils.lifecycleScopeOf(activity),

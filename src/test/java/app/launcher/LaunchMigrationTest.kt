@@ -3,15 +3,12 @@ package app.launcher
 import android.content.SharedPreferences
 import android.os.Looper
 import java.io.File
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -26,14 +23,6 @@ class LaunchMigrationTest {
     private val weather = File(RuntimeEnvironment.getApplication().cacheDir, "weather").apply { writeText("cached") }
     private val prefs = GlobalContext.get().get<SharedPreferences>()
     private val auth = GlobalContext.get().get<AuthService>()
-
-    init {
-        // The tracker's container asks for two types that other parts of the app bind; unused here.
-        loadKoinModules(module { single { unused<SelectionCallbacks>() }; single { unused<Config>() } })
-    }
-
-    private inline fun <reified T> unused() =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     /** Starts the first activity with the given saved version, as the app starts after an update. */
     private fun startWithSavedVersion(version: Int) {

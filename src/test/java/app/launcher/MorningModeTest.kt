@@ -3,7 +3,6 @@ package app.launcher
 import android.app.NotificationManager
 import android.content.SharedPreferences
 import android.os.Looper
-import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Calendar
 import java.util.SimpleTimeZone
@@ -17,8 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,11 +26,6 @@ class MorningModeTest {
     private val prefs = GlobalContext.get().get<SharedPreferences>()
     private val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
     private val looper = shadowOf(Looper.getMainLooper())
-
-    init {
-        // The preferences' container asks for the clock texts, which another part of the app binds; unused here.
-        loadKoinModules(module { single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Config::class.java)) { _, _, _ -> null } as Config } })
-    }
 
     @After
     fun restoreZone() = TimeZone.setDefault(zone)

@@ -11,7 +11,6 @@ import core.ItemType
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.ui.BaseAuthActivity
-import java.lang.reflect.Proxy
 import java.util.Calendar
 import java.util.concurrent.TimeUnit.DAYS
 import java.util.concurrent.TimeUnit.HOURS
@@ -22,9 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,11 +32,6 @@ class UsageSummaryTest {
     class Screen : BaseAuthActivity() {
         override fun rootViewGroup() = window.decorView as ViewGroup
         override fun getItemType() = ItemType.ADD_ITEM
-    }
-
-    init {
-        // The summarizer's container asks for the clock texts, which another part of the app binds; unused here.
-        loadKoinModules(module { single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Config::class.java)) { _, _, _ -> null } as Config } })
     }
 
     private val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
