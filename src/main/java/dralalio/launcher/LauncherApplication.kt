@@ -2,7 +2,9 @@ package dralalio.launcher
 
 import android.app.Application
 import androidx.work.Configuration
+import app.launcher.CrashReports
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
@@ -20,5 +22,7 @@ class LauncherApplication : Application(), Configuration.Provider {
             androidContext(this@LauncherApplication)
             modules(registryModule, appModule)
         }
+        // An uncaught exception goes to crash reporting first.
+        GlobalContext.get().get<CrashReports>().start()
     }
 }
