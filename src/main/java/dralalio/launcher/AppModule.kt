@@ -8,6 +8,7 @@ import app.launcher.*
 import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.ui.BaseAuthActivity
+import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.widget.WidgetManager
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
@@ -238,6 +239,11 @@ val appModule = module {
     single { VibrationHelper(androidContext()) }
     single { WebSearchSetup() }
     single { WidgetSizing() }
+    // The home screen's deep links, run on its CommandHandler and shown through its dialogs.
+    factory { (home: HomeActivity) ->
+        DeepLinkHandler(home.viewModelLazy, ObjectUtils.lifecycleScopeOf(home), home, get(), get(), get(), get(), get(), home.selection,
+                get(), RequestContext(home.selection, get(), get(), ScopeProvider(), get()), get(), get())
+    }
 
     // The search session and its provider.
     single<common.SearchSession> { common.HomeSearchSession(get()).apply { agenda = CalendarAgenda(get(), get()) } }

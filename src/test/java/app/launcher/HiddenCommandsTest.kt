@@ -17,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -104,9 +105,7 @@ class HiddenCommandsTest {
         assertNull(ShadowDialog.getLatestDialog())
     }
 
-    private fun deepLinks() = DeepLinkHandler(commands.let { lazyOf(it) }, ObjectUtils.lifecycleScopeOf(activity),
-        activity, prefs, Analytics(), RequestInterceptor(), KoinJavaComponent.get(SignInNavigator::class.java), KoinJavaComponent.get(UserRepository::class.java), activity.selection,
-        RepositoryType(), RequestContext(null, null, null, null, MigrationType()), null, null)
+    private fun deepLinks() = KoinJavaComponent.get<DeepLinkHandler>(DeepLinkHandler::class.java, null) { parametersOf(activity) }
 
     private fun secretCommand(key: Int?) = Uri.parse("https://home.example/app-link/secret-command?cmd=fab.zz" +
         (if (key == null) "" else "&key=$key"))
