@@ -25,27 +25,38 @@ public final class AnimationDriver {
 
     /** The apps opened, the one opened last first, each once. */
     public List<Bridge> recentItems() {
-        return apps("SELECT App.package_name, App.class_name, App.user, App.label FROM Oc"
+        return apps("SELECT App.package_name, App.class_name, App.user, App.label, App.id FROM Oc"
                 + " JOIN App ON App.id = Oc.item_id WHERE Oc.item_type = 0"
                 + " GROUP BY App.id ORDER BY MAX(Oc.date) DESC");
     }
 
     /**
-     * The items that search looks through: the launcher's apps. The search bridge's results are the
-     * other app's and are not among them.
+     * The items that search looks through: the launcher's apps, then the search bridge's latest
+     * results (each opens what it gives).
      */
     public List<Bridge> searchableItems(SearchResults results) {
-        return apps("SELECT package_name, class_name, user, label FROM App ORDER BY id");
+        List<Bridge> items = apps("SELECT package_name, class_name, user, label, id FROM App ORDER BY id");
+        if (results != null) {
+            for (SearchResults.Result result : results.results) {
+                Bridge item = new Bridge(null, null, true, null, 0, null, 0, null) {
+                };
+                item.title = result.label;
+                item.target = result.intent;
+                items.add(item);
+            }
+        }
+        return items;
     }
 
-    /** The rows (package_name, class_name, user serial, label) as app items of users that exist. */
+    /** The rows (package_name, class_name, user serial, label, id) as app items of users that exist. */
     private List<Bridge> apps(String sql) {
         List<Bridge> items = new ArrayList<>();
         try (Cursor cursor = database.getReadableDatabase().rawQuery(sql, null)) {
             while (cursor.moveToNext()) {
                 UserHandle user = users.getUserHandle(cursor.getLong(2));
                 if (user != null) {
-                    ComponentKey app = new ComponentKey(cursor.getString(0), cursor.getString(1), user);
+                    ComponentKey app = new ComponentKey(cursor.getString(0), cursor.getString(1), user,
+                            new ShortcutId(cursor.getInt(4), 0));
                     app.title = cursor.getString(3);
                     items.add(app);
                 }

@@ -26,7 +26,12 @@ public final class ComponentKey extends Bridge {
     }
 
     public ComponentKey(String packageName, String className, UserHandle user) {
-        super(null, null, true, user, 0, null, 0, null);
+        this(packageName, className, user, null);
+    }
+
+    /** The activity as stored: the id is its App row's, type 0. */
+    public ComponentKey(String packageName, String className, UserHandle user, ShortcutId shortcutId) {
+        super(null, shortcutId, true, user, 0, null, 0, null);
         this.packageName = packageName;
         this.className = className;
         this.intent = className == null ? null : new Intent(Intent.ACTION_MAIN)

@@ -210,7 +210,12 @@ val appModule = module {
     single { PermissionChecker(androidContext()) }
     single { PinnedShortcutHandler() }
     single { ScreenLocker(androidContext()) }
-    single { SearchRepositoryType(androidContext(), get()) }
+    // The App table's sync: an ActivityUpdateTask over the packages asked.
+    single {
+        SearchRepositoryType(androidContext(), get(), get(), get()) { packages ->
+            ActivityUpdateTask(packages, get(), get(), get(), get(), get(), get(), get(), androidContext().packageManager, get())
+        }
+    }
     single { SectionHost(androidContext()) }
     single { ShortcutFilter.Provider() }
     single { ShortcutId(0, 0) }
@@ -229,7 +234,7 @@ val appModule = module {
     single { CrashReporting() }
     single { DemoMode() }
     single { FileService(get()) }
-    single { IconRepository() }
+    single { IconRepository(get(), get()) }
     single { OnboardingController() }
     single { ProductCatalog(get()) }
     single { RootStatus() }
@@ -237,7 +242,8 @@ val appModule = module {
     single { SurveyManager() }
     single { UsageReportSettings(get()) }
     single { VibrationHelper(androidContext()) }
-    single { WebSearchSetup() }
+    // The websearch command's dialog opens over the screen in front.
+    single { WebSearchSetup(get()).apply { dialogHost = WebSearchSetup.DialogHost { get<SelectionCallbacks>().show(null, it) } } }
     single { WidgetSizing() }
     // The home screen's deep links, run on its CommandHandler and shown through its dialogs.
     factory { (home: HomeActivity) ->

@@ -1,11 +1,14 @@
 package dralalio.launcher
 
 import android.app.Application
+import android.content.pm.LauncherApps
+import app.launcher.SearchRepositoryType
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
-/** The app's start: starts the Koin container with the app's modules. */
+/** The app's start: starts the Koin container with the app's modules, and the sync of the installed apps. */
 class LauncherApplication : Application() {
     override fun onCreate() {
         super.onCreate()
@@ -15,5 +18,9 @@ class LauncherApplication : Application() {
             androidContext(this@LauncherApplication)
             modules(registryModule, appModule)
         }
+        // Search's App table follows the installed apps: synced now, and for each package LauncherApps reports.
+        val apps = GlobalContext.get().get<SearchRepositoryType>()
+        getSystemService(LauncherApps::class.java).registerCallback(apps)
+        apps.refresh()
     }
 }

@@ -10,7 +10,12 @@ import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherActivityInfoInternal
 import android.content.pm.LauncherApps
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.os.Process
+import common.HomeSearchSession
+import common.SearchSession
+import dralalio.launcher.LauncherApplication
+import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.savesystem.Database
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,11 +23,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityUpdateTaskTest {
@@ -38,12 +45,12 @@ class ActivityUpdateTaskTest {
     }
 
     /** The activity's label as the launcher apps report it. */
-    private fun installActivity(className: String, label: String): String {
+    private fun installActivity(className: String, label: String, pkg: PackageInfo = packageInfo): String {
         val activity = ActivityInfo().apply {
-            packageName = PACKAGE
+            packageName = pkg.packageName
             name = className
             nonLocalizedLabel = label
-            applicationInfo = packageInfo.applicationInfo
+            applicationInfo = pkg.applicationInfo
         }
         val info = ReflectionHelpers.callConstructor(LauncherActivityInfo::class.java,
                 ClassParameter.from(android.content.Context::class.java, app),
@@ -95,6 +102,56 @@ class ActivityUpdateTaskTest {
         assertEquals(CacheEntryFactory.FLAG_SYSTEM to compose, rows["$PACKAGE.Compose"])
         assertEquals(null, database.getWritableSession().findByPackage(9))
         assertEquals(listOf(9), tracker.batch.records.map { it.id })
+    }
+
+    /** Whether search shows the label for the query, asked again after each answer until then (5 s at most). */
+    private fun searchFinds(query: String, label: String): Boolean {
+        val session = GlobalContext.get().get<SearchSession>() as HomeSearchSession
+        val until = System.currentTimeMillis() + 5_000
+        while (session.items.none { it.label == label } && System.currentTimeMillis() < until) {
+            var shown = false
+            session.onItemsChanged = Runnable { shown = true }
+            session.onQueryChanged(query)
+            while (!shown && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(5)
+            }
+        }
+        return session.items.any { it.label == label }
+    }
+
+    @Test
+    fun theLauncherAppsCallbackAndTheAppsStartSyncWhatSearchFinds() {
+        // Here the launcher apps give each activity its package's name as its label.
+        shadowOf(app.packageManager).installPackage(packageInfo)
+        installActivity("$PACKAGE.Inbox", "Inbox")
+        shadowOf(app.getSystemService(LauncherApps::class.java)).notifyPackageAdded(PACKAGE)
+        assertTrue(searchFinds("mail", PACKAGE))
+
+        val notes = PackageInfo().apply { packageName = "com.example.notes"; applicationInfo = ApplicationInfo().apply { packageName = "com.example.notes" } }
+        shadowOf(app.packageManager).installPackage(notes)
+        installActivity("com.example.notes.Main", "Notes", notes)
+        (app as LauncherApplication).onCreate()
+        assertTrue(searchFinds("notes", "com.example.notes"))
+    }
+
+    @Test
+    fun refreshiconsDropsTheStoredIconsAndBaHasTheSyncRewriteEveryEntry() {
+        shadowOf(app.packageManager).installPackage(packageInfo)
+        installActivity("$PACKAGE.Inbox", "Inbox")
+        store(1, "$PACKAGE.Inbox", lastUpdated = 2_000L, flags = 0)
+        database.writableDatabase.execSQL("UPDATE App SET icon = x'01', icon_color = 5")
+        val commands = Robolectric.buildActivity(HomeActivity::class.java).get().viewModelLazy.value
+        val icon = { database.readableDatabase.rawQuery("SELECT length(icon), icon_color FROM App", null).use { it.moveToFirst(); it.getInt(0) to it.getInt(1) } }
+
+        assertTrue(commands.handleCommand("refreshicons", false))
+        assertEquals(0 to 0, icon())
+        assertEquals(0 to "old", stored()["$PACKAGE.Inbox"])
+
+        assertTrue(commands.handleCommand("ba", false))
+        val until = System.currentTimeMillis() + 5_000
+        while (stored()["$PACKAGE.Inbox"]?.second == "old" && System.currentTimeMillis() < until) Thread.sleep(10)
+        assertEquals(CacheEntryFactory.FLAG_SYSTEM to PACKAGE, stored()["$PACKAGE.Inbox"])
     }
 
     @Test

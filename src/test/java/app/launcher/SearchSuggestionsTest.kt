@@ -1,25 +1,35 @@
 package app.launcher
 
 import android.content.ContentValues
+import android.content.Intent
 import android.content.SharedPreferences
 import android.net.ConnectivityManager
+import android.net.Uri
 import android.os.Looper
 import android.view.ContextThemeWrapper
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.core.view.children
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import common.HomeSearchSession
 import common.SearchSession
 import dralalio.launcher.R
 import dralalio.launcher.savesystem.Database
+import dralalio.launcher.ui.HomeActivity
 import ninja.sesame.lib.bridge.v1.SearchResults
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import java.nio.file.Paths
 import java.time.Duration
@@ -69,21 +79,31 @@ class SearchSuggestionsTest {
     private fun labels() = session.items.map { it.label }
 
     @Test
-    fun anEmptyQueryShowsTheAppsOpenedLastFirst() {
-        val db = koin.get<Database>().writableDatabase
-        for ((date, app) in listOf(2, 4, 2, 1).withIndex()) {
-            db.insert("Oc", null, ContentValues().apply {
-                put("date", date); put("item_id", app); put("item_type", 0); put("flags", 1)
-            })
+    fun anEmptyQueryShowsTheAppsOpenedThroughTheLaunchHandlerLastFirst() {
+        session.onQueryChanged("Ca")
+        settle { changes == 1 }
+        val (calendar, camera) = session.items
+        val handler = koin.get<ShortcutActionHandler>()
+        for (app in listOf(camera, calendar, camera)) {
+            handler.startAppShortcut(app as ComponentKey, null, object : BaseBinder(0) {}, null)
+            Thread.sleep(2)
         }
         session.onQueryChanged("")
-        settle { session.items.isNotEmpty() }
-        assertEquals(listOf("Calendar", "Camera", "Maps"), labels())
+        settle { changes == 2 }
+        assertEquals(listOf("Camera", "Calendar"), labels())
     }
 
     @Test
-    fun aQueryShowsLabelMatchesAndAfterTheDebounceTheServersSuggestions() {
-        prefs.edit().putInt("dralalio.launcher.key.WEB_SEARCH_SUGGESTIONS_ENGINE", 0).apply()
+    fun theWebsearchDialogsChoiceTurnsOnTheServersSuggestionsAfterTheDebounce() {
+        Robolectric.buildActivity(ContainerTest.Screen::class.java).setup()
+        assertTrue(Robolectric.buildActivity(HomeActivity::class.java).get().viewModelLazy.value.handleCommand("websearch", false))
+        settle()
+        val engines = ShadowDialog.getLatestDialog().findViewById<RadioGroup>(R.id.dialog_choices)!!
+        assertEquals(listOf("Web", "Images", "None"), engines.children.map { (it as RadioButton).text.toString() }.toList())
+        assertTrue((engines.getChildAt(2) as RadioButton).isChecked)
+        engines.getChildAt(0).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
         session.onQueryChanged("Ca")
         settle { changes == 1 }
         val search = "Search the web for “Ca”"
@@ -118,15 +138,21 @@ class SearchSuggestionsTest {
     }
 
     @Test
-    fun sesameResultsRefreshTheListUnlessOutdated() {
+    fun aSesameBatchShowsItsMatchingResultsUnlessOutdated() {
         val provider = koin.get<SearchSuggestions>()
-        provider.onComplete(SearchResults(1, "ca"))
+        session.onQueryChanged("Ca")
         settle { changes == 1 }
-        provider.onComplete(SearchResults(2, "ca"))
+        val cabs = Intent(Intent.ACTION_VIEW, Uri.parse("https://cabs.example/"))
+        provider.onComplete(SearchResults(1, "Ca", SearchResults.Result("Cab booking", cabs), SearchResults.Result("Mail", Intent())))
         settle { changes == 2 }
-        provider.onComplete(SearchResults(1, "cam"))
+        assertEquals(listOf("Calendar", "Camera", "Cab booking", "Pocket Cast", "Search the web for “Ca”"), labels())
+        assertEquals(cabs, session.items[2].target)
+
+        provider.onComplete(SearchResults(2, "Ca"))
+        settle { changes == 3 }
+        provider.onComplete(SearchResults(1, "Cam"))
         settle()
-        assertEquals(2, changes)
+        assertEquals(3, changes)
     }
 
     @Test
