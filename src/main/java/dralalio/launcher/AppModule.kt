@@ -8,6 +8,7 @@ import app.launcher.*
 import dralalio.launcher.dialog.DialogManagerImpl
 import dralalio.launcher.savesystem.Database
 import dralalio.launcher.ui.BaseAuthActivity
+import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.widget.WidgetManager
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
@@ -212,7 +213,12 @@ val appModule = module {
     single { PermissionChecker(androidContext()) }
     single { PinnedShortcutHandler() }
     single { ScreenLocker(androidContext()) }
-    single { SearchRepositoryType(androidContext(), get()) }
+    // The App table's sync: an ActivityUpdateTask over the packages asked.
+    single {
+        SearchRepositoryType(androidContext(), get(), get(), get()) { packages ->
+            ActivityUpdateTask(packages, get(), get(), get(), get(), get(), get(), get(), androidContext().packageManager, get())
+        }
+    }
     single { SectionHost(androidContext()) }
     single { ShortcutFilter.Provider() }
     single { ShortcutId(0, 0) }
@@ -233,7 +239,7 @@ val appModule = module {
     single { CrashReports(CrashController(), AnalyticsClient(), lazy { get<SessionRecord>() }) }
     single { DemoMode() }
     single { FileService(get()) }
-    single { IconRepository() }
+    single { IconRepository(get(), get()) }
     single { OnboardingController() }
     single { ProductCatalog(get(), get()) }
     single { RootStatus() }
@@ -241,8 +247,14 @@ val appModule = module {
     single { SurveyManager() }
     single { UsageReportSettings(get()) }
     single { VibrationHelper(androidContext()) }
-    single { WebSearchSetup() }
+    // The websearch command's dialog opens over the screen in front.
+    single { WebSearchSetup(get()).apply { dialogHost = WebSearchSetup.DialogHost { get<SelectionCallbacks>().show(null, it) } } }
     single { WidgetSizing() }
+    // The home screen's deep links, run on its CommandHandler and shown through its dialogs.
+    factory { (home: HomeActivity) ->
+        DeepLinkHandler(home.viewModelLazy, ObjectUtils.lifecycleScopeOf(home), home, get(), get(), get(), get(), get(), home.selection,
+                get(), RequestContext(home.selection, get(), get(), ScopeProvider(), get()), get(), get())
+    }
 
     // The search session and its provider.
     single<common.SearchSession> { common.HomeSearchSession(get()).apply { agenda = CalendarAgenda(get(), get()) } }

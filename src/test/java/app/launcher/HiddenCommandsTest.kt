@@ -24,6 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -196,9 +197,7 @@ class HiddenCommandsTest {
         assertEquals("com.example.maps: 2 hours, 0 minutes", shownText(R.id.dialog_message).toString())
     }
 
-    private fun deepLinks() = DeepLinkHandler(commands.let { lazyOf(it) }, ObjectUtils.lifecycleScopeOf(activity),
-        activity, prefs, Analytics(), RequestInterceptor(), KoinJavaComponent.get(SignInNavigator::class.java), KoinJavaComponent.get(UserRepository::class.java), activity.selection,
-        RepositoryType(), RequestContext(null, null, null, null, MigrationType()), null, null)
+    private fun deepLinks() = KoinJavaComponent.get<DeepLinkHandler>(DeepLinkHandler::class.java, null) { parametersOf(activity) }
 
     private fun secretCommand(key: Int?) = Uri.parse("https://home.example/app-link/secret-command?cmd=fab.zz" +
         (if (key == null) "" else "&key=$key"))
