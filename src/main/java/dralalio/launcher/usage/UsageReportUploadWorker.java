@@ -22,7 +22,7 @@ import okhttp3.Response;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Sends the usage report to the app's server: the phone use the app measures (Token) in the week
+ * Sends the usage report to the app's server, under the report's id: the phone use the app measures (Token) in the week
  * that starts at the report time the report settings keep, once that week is over. The next
  * report's week starts where the sent one ends.
  */
@@ -45,8 +45,8 @@ public final class UsageReportUploadWorker extends Worker {
         }
         Token token = KoinJavaComponent.get(Token.class);
         long usage = token.query(week).getMillis();
-        String report = String.format(Locale.ROOT, "{\"start\":%d,\"end\":%d,\"usageMillis\":%d}",
-                week.getStart(), week.getEndTime(), usage);
+        String report = String.format(Locale.ROOT, "{\"id\":\"%s\",\"start\":%d,\"end\":%d,\"usageMillis\":%d}",
+                settings.getReportId(), week.getStart(), week.getEndTime(), usage);
         Request request = new Request.Builder().url(HttpClients.APP_SERVER + "usage-reports")
                 .post(RequestBody.create(report, MediaType.get("application/json"))).build();
         try (Response response = HttpClients.create().newCall(request).execute()) {
