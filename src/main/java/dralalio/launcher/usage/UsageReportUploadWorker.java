@@ -22,9 +22,9 @@ import okhttp3.Response;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Sends the usage report to the app's server, under the report's id: the phone use the app measures (Token) in the week
- * that starts at the report time the report settings keep, once that week is over. The next
- * report's week starts where the sent one ends.
+ * Sends the usage report to the app's server, under the report's id: the phone use the app
+ * measures (Token) in the week that starts at the report time the report settings keep, once that
+ * week is over. The next report's week starts where the sent one ends.
  */
 public final class UsageReportUploadWorker extends Worker {
     private static final String NEXT_REPORT_TIME = "dralalio.launcher.key.NEXT_USAGE_REPORT_TIME";
