@@ -116,10 +116,15 @@ internal class LaunchMigration(private val version: Int, private val owner: Owne
     }
 
     companion object {
-        /** Runs the migration on the owner's lifecycle when the saved version is older than 809. */
+        /**
+         * Runs the migration on the owner's lifecycle when the saved version is older than 809. A
+         * fresh install has nothing to migrate: it stamps 809 and the time of its first start.
+         */
         @JvmStatic
         fun start(owner: Owner) {
             val prefs = owner.get<SharedPreferences>()
+            if (LaunchSettings.isFirstLaunch(prefs)) prefs.edit().putInt("dralalio.launcher.key.VERSION_NAME", 809)
+                .putLong("dralalio.launcher.key.FIRST_START_TIME", System.currentTimeMillis()).apply()
             val version = prefs.getInt("dralalio.launcher.key.VERSION_NAME", 809)
             if (version < 809) owner.lifecycleScope.launch { LaunchMigration(version, owner, owner, prefs).run() }
         }

@@ -34,7 +34,9 @@ public final class SignInNavigator {
         if (accountId == null) {
             return null;
         }
-        UserData user = new UserData(accountId, new UserData.SessionState(accountServer.hasAccess(accountId)));
+        // The sign-in service's account id is the account's e-mail address.
+        boolean access = accountServer.hasAccess(accountId);
+        UserData user = new UserData(accountId, new UserData.SessionState(access), accountId, new UserData.Account(access));
         router.setUserData(user);
         return user;
     }

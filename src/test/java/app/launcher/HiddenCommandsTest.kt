@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Looper
+import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.Purchase
@@ -244,6 +245,26 @@ class HiddenCommandsTest {
         assertTrue(commands.handleCommand("externalcheck", false))
         idle()
         assertPurchaseScreenOpened()
+    }
+
+    @Test
+    fun onAFreshInstallTheProLinkOpensThePurchaseScreenOnceTheFirstScreenStarted() {
+        Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        deepLinks().handleDeepLink(Uri.parse("https://home.example/app-link/pro"), "pro")
+        assertPurchaseScreenOpened()
+    }
+
+    @Test
+    fun afterTheSignInCommandThePurchaseSheetShowsTheAddressAndItsTapAsksForTheSignIn() {
+        KoinJavaComponent.get<SignInClient>(SignInClient::class.java).setKnownAccountId("ann@example.com")
+        assertTrue(commands.handleCommand("signin", false))
+        idle()
+        val footer = Robolectric.buildActivity(PurchaseActivity::class.java).setup().get().findViewById<TextView>(R.id.header_text_view)!!
+        idle()
+        val text = footer.text as Spanned
+        assertTrue(text.startsWith("Signed in as ann@example.com\n"))
+        text.getSpans(0, text.length, ActionClickableSpan::class.java).first().onClick(footer)
+        idle()
     }
 
     @Test

@@ -1,6 +1,5 @@
 package dralalio.launcher.purchase
 
-import android.content.SharedPreferences
 import android.os.Looper
 import android.text.Spanned
 import android.view.View
@@ -14,8 +13,6 @@ import app.launcher.Period
 import app.launcher.ProductInfo
 import app.launcher.ProductRepository
 import app.launcher.PurchaseState
-import app.launcher.Router
-import app.launcher.UserData
 import app.launcher.AuthService
 import app.launcher.StoreBilling
 import com.android.billingclient.api.Purchase
@@ -98,17 +95,13 @@ class PurchaseActivityTest {
     }
 
     @Test
-    fun theWelcomeOffersPriceAndTitleReachTheSheetWithTheAccountLine() {
+    fun onAFreshInstallTheWelcomeOffersPriceAndTitleReachTheSheet() {
         remoteConfig.set("welcome_offer_enabled", true)
-        GlobalContext.get().get<SharedPreferences>().edit()
-            .putLong("dralalio.launcher.key.FIRST_START_TIME", System.currentTimeMillis()).apply()
         store().putProduct(ProductInfo(ProductRepository.YEARLY, "subs", Period.YEARLY, "USD", listOf(
             ProductInfo.Price(null, BigDecimal("23.99"), 7), ProductInfo.Price("restriction-new-user", BigDecimal("11.99"), 7))))
-        GlobalContext.get().get<Router>().userData = UserData("u", null, "user@mail.example")
         val activity = open()
         assertEquals("Try 7 days free\nthen \$11.99 per year · Save 66%*", activity.text(R.id.button_primary).text.toString())
         assertEquals("Welcome offer", activity.text(R.id.info_text_view).text.toString())
-        assertTrue(activity.text(R.id.header_text_view).text.startsWith("Signed in as user@mail.example\n"))
     }
 
     @Test
