@@ -1,6 +1,7 @@
 package app.launcher
 
 import android.app.AlarmManager
+import android.app.Notification
 import android.app.usage.UsageEvents.Event.ACTIVITY_PAUSED
 import android.app.usage.UsageEvents.Event.ACTIVITY_RESUMED
 import android.app.usage.UsageStatsManager
@@ -8,10 +9,14 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Looper
+import android.os.Process
+import android.service.notification.StatusBarNotification
 import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.Purchase
 import dralalio.launcher.R
+import dralalio.launcher.notification.batching.BatchedNotificationsActivity
+import dralalio.launcher.notification.batching.NotificationLogListener
 import dralalio.launcher.ui.AccessDeniedActivity
 import dralalio.launcher.purchase.PurchaseActivity
 import dralalio.launcher.settings.SettingsActivity
@@ -195,6 +200,22 @@ class HiddenCommandsTest {
         assertTrue(commands.handleCommand("dumpusageoflastweek", false))
         idle()
         assertEquals("com.example.maps: 2 hours, 0 minutes", shownText(R.id.dialog_message).toString())
+    }
+
+    private fun posted(title: String, text: String, time: Long) = StatusBarNotification("com.example.chat", "com.example.chat", 1, null, 10100, 0, 0,
+        Notification.Builder(activity, "chat").setContentTitle(title).setContentText(text).build(), Process.myUserHandle(), time)
+
+    @Test
+    fun theNotificationListenerFeedsDumpNeAndTheSummary() {
+        val listener = Robolectric.buildService(NotificationLogListener::class.java).create().get()
+        listener.onNotificationPosted(posted("Ann", "Lunch?", 1_000))
+        listener.onNotificationPosted(posted("Bob", "On my way", 2_000))
+        assertTrue(commands.handleCommand("dumpne", false))
+        idle()
+        assertTrue(shownText(R.id.dialog_message).toString().endsWith(": Bob: On my way"))
+        assertTrue(commands.handleCommand("summary", false))
+        val summary = Robolectric.buildActivity(BatchedNotificationsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals("Bob: On my way", summary.findViewById<TextView>(android.R.id.summary)!!.text.toString())
     }
 
     private fun deepLinks() = KoinJavaComponent.get<DeepLinkHandler>(DeepLinkHandler::class.java, null) { parametersOf(activity) }
