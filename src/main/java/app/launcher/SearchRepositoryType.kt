@@ -52,6 +52,13 @@ class SearchRepositoryType(
 
     override fun onPackageRemoved(packageName: String, user: UserHandle) {
         sync(listOf(packageName to user))
+        // The sync leaves a package without package info unchanged, so its entries are deleted here.
+        scope.launch(Dispatchers.IO) {
+            synchronized(this@SearchRepositoryType) {
+                val session = database.getWritableSession()
+                database.getAuthToken().getCacheEntries(packageName, users.getSerial(user)).forEach { session.onDelete(ShortcutId(it.id, 0)) }
+            }
+        }
     }
 
     // Apps on storage that comes and goes keep their entries.
@@ -61,7 +68,7 @@ class SearchRepositoryType(
 
     fun usageTracker(): UsageTracker = tracker
 
-    /** Records each opening of an item as one row of Oc. */
+    /** Records each opening of an item as one row of Oc, and an app's also in its App row's usage. */
     inner class UsageTracker {
         suspend fun trackUsage(item: Bridge, fromPreferences: Boolean, expanded: Boolean, fromSpecialSource: Boolean, time: Long) {
             val flags = (if (fromPreferences) 1 else 0) or (if (expanded) 2 else 0) or (if (fromSpecialSource) 4 else 0)
@@ -72,6 +79,7 @@ class SearchRepositoryType(
                 put("flags", flags)
             }
             database.writableDatabase.insertWithOnConflict("Oc", null, values, SQLiteDatabase.CONFLICT_REPLACE)
+            if (item.shortcutId?.type == 0) database.writableDatabase.execSQL("UPDATE App SET usage = usage + 1 WHERE id = ?", arrayOf(item.shortcutId!!.id))
         }
     }
 }

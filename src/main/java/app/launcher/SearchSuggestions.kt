@@ -255,8 +255,8 @@ class SearchSuggestions(
 
         // Find the query in the item's label; when cacheQueryResult is set, the label must
         // start with it
-        if (!cacheQueryResult || item.label.startsWith(query)) {
-            val index = item.label.indexOf(query)
+        if (!cacheQueryResult || item.label.startsWith(query, ignoreCase = true)) {
+            val index = item.label.indexOf(query, ignoreCase = true)
             if (index != -1) {
                 return MatchPosition(item, index)
             }

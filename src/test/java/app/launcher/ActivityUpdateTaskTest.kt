@@ -136,6 +136,22 @@ class ActivityUpdateTaskTest {
     }
 
     @Test
+    fun aPackageReportedRemovedIsNoLongerFound() {
+        shadowOf(app.packageManager).installPackage(packageInfo)
+        installActivity("$PACKAGE.Inbox", "Inbox")
+        val launcherApps = shadowOf(app.getSystemService(LauncherApps::class.java))
+        launcherApps.notifyPackageAdded(PACKAGE)
+        assertTrue(searchFinds("mail", PACKAGE))
+
+        shadowOf(app.packageManager).deletePackage(PACKAGE)
+        launcherApps.notifyPackageRemoved(PACKAGE)
+        val until = System.currentTimeMillis() + 5_000
+        while (stored().isNotEmpty() && System.currentTimeMillis() < until) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        (koin.get<SearchSession>() as HomeSearchSession).onSearchClosed()
+        assertFalse(searchFinds("mail", PACKAGE))
+    }
+
+    @Test
     fun refreshiconsDropsTheStoredIconsAndBaHasTheSyncRewriteEveryEntry() {
         shadowOf(app.packageManager).installPackage(packageInfo)
         installActivity("$PACKAGE.Inbox", "Inbox")

@@ -89,6 +89,16 @@ class AppServerCommandsTest {
     }
 
     @Test
+    fun showMostUsedAppsTagsListsTheAppLaunchedMostFirst() {
+        addApps("Mail", "Chat")
+        val (mail, chat) = KoinJavaComponent.get<AnimationDriver>(AnimationDriver::class.java).searchableItems(null)
+        val handler = KoinJavaComponent.get<ShortcutActionHandler>(ShortcutActionHandler::class.java)
+        for (app in listOf(chat, mail, chat)) handler.startAppShortcut(app as ComponentKey, null, object : BaseBinder(0) {}, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Chat: messaging, social\nMail: email, work, communication", shown("showmostusedappstags"))
+    }
+
+    @Test
     fun uploadedCustomIconsComeBackAsSimilarIconsFromTheCacheUntilItIsReset() {
         WorkManagerTestInitHelper.initializeTestWorkManager(activity)
         addApps("Mail")

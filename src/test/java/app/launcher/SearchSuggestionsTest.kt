@@ -94,6 +94,13 @@ class SearchSuggestionsTest {
     }
 
     @Test
+    fun aLowerCaseQueryFindsTheLabelsInAnyCaseEarlierMatchesFirst() {
+        session.onQueryChanged("ca")
+        settle { changes == 1 }
+        assertEquals(listOf("Calendar", "Camera", "Pocket Cast", "Search the web for “ca”"), labels())
+    }
+
+    @Test
     fun theWebsearchDialogsChoiceTurnsOnTheServersSuggestionsAfterTheDebounce() {
         Robolectric.buildActivity(ContainerTest.Screen::class.java).setup()
         assertTrue(Robolectric.buildActivity(HomeActivity::class.java).get().viewModelLazy.value.handleCommand("websearch", false))
