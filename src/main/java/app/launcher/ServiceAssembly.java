@@ -62,4 +62,13 @@ public final class ServiceAssembly {
         this.schedulerType = schedulerType;
         this.eventBus = eventBus;
     }
+
+    /** Stores a pro switch's new state; unpaid, shows the pro-feature dialog instead and stores nothing. */
+    public void storeProSwitch(String key, boolean checked) {
+        if (!device.isSupported()) {
+            SelectionCallbacks.Companion.show(selectionCallbacks, null, new ProFeatureDiscoveredAction(new ProFeatureSettings(device)), 3);
+            return;
+        }
+        preferences.edit().putBoolean(key, checked).apply();
+    }
 }

@@ -16,12 +16,7 @@ public final class WeatherToggleAction extends FunctionBase implements Function1
 
     @Override
     public final Object invoke(Object checked) {
-        if (!settingsHost.device.isSupported()) {
-            SelectionCallbacks.Companion.show(settingsHost.selectionCallbacks, null,
-                    new ProFeatureDiscoveredAction(new ProFeatureSettings(settingsHost.device)), 3);
-            return UnitValue.INSTANCE;
-        }
-        settingsHost.preferences.edit().putBoolean("dralalio.launcher.key.WEATHER_ENABLED", (Boolean) checked).apply();
+        settingsHost.storeProSwitch("dralalio.launcher.key.WEATHER_ENABLED", (Boolean) checked);
         return UnitValue.INSTANCE;
     }
 }
