@@ -34,6 +34,10 @@ public final class Router {
         listeners.add(listener);
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
     public UserData getUserData() {
         return userData;
     }

@@ -46,6 +46,11 @@ class AccessDeniedActivity : BaseAuthActivity(), Router.Listener {
         showAccountState(lazyRouter.value.getUserData())
     }
 
+    override fun onDestroy() {
+        lazyRouter.value.removeListener(this)
+        super.onDestroy()
+    }
+
     fun showAccountState(state: UserData?) {
         // Access is valid again, so this screen is no longer needed
         if (state?.sessionState?.valid == true) {

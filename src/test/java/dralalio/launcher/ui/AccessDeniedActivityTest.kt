@@ -68,6 +68,13 @@ class AccessDeniedActivityTest {
     }
 
     @Test
+    fun aDestroyedScreenIsNoLongerToldOfTheUser() {
+        val activity = Robolectric.buildActivity(AccessDeniedActivity::class.java).setup().destroy().get()
+        router.userData = UserData("account-4", UserData.SessionState(false))
+        assertEquals("", activity.text(R.id.content_text_view))
+    }
+
+    @Test
     fun theNegativeButtonOpensTheHomeSettings() {
         val activity = open()
         assertEquals("Switch launcher", activity.text(R.id.button_negative))
