@@ -17,8 +17,12 @@ public final class ColorProvider {
 
     /** The colour that marks what search found: the theme's accent. */
     public int highlightColor() {
-        TypedArray values = new ContextThemeWrapper(context, R.style.AppTheme)
-                .obtainStyledAttributes(new int[]{androidx.appcompat.R.attr.colorAccent});
+        return themeColor(context, androidx.appcompat.R.attr.colorAccent);
+    }
+
+    /** The app theme's colour for the attribute; black where the theme sets none. */
+    public static int themeColor(Context context, int attr) {
+        TypedArray values = new ContextThemeWrapper(context, R.style.AppTheme).obtainStyledAttributes(new int[]{attr});
         try {
             return values.getColor(0, Color.BLACK);
         } finally {

@@ -12,10 +12,7 @@ public final class DelayKt {
 
     /** Sets the calendar to the start of its day. */
     public static void truncateToDay(java.util.Calendar calendar) {
-        calendar.set(java.util.Calendar.HOUR_OF_DAY, 0);
-        calendar.set(java.util.Calendar.MINUTE, 0);
-        calendar.set(java.util.Calendar.SECOND, 0);
-        calendar.set(java.util.Calendar.MILLISECOND, 0);
+        ContentQueriesKt.startOfDay(calendar);
     }
 
     /** Reports a failure that is not thrown. */

@@ -1,13 +1,9 @@
 package app.launcher;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.Color;
-import android.view.ContextThemeWrapper;
 
 import java.util.ArrayList;
 
-import dralalio.launcher.R;
 import kotlin.jvm.functions.Function1;
 import org.koin.java.KoinJavaComponent;
 
@@ -23,12 +19,6 @@ public final class EventBusType {
 
     /** The app theme's primary text colour. */
     public int textColor() {
-        TypedArray values = new ContextThemeWrapper(KoinJavaComponent.<Context>get(Context.class), R.style.AppTheme)
-                .obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
-        try {
-            return values.getColor(0, Color.BLACK);
-        } finally {
-            values.recycle();
-        }
+        return ColorProvider.themeColor(KoinJavaComponent.<Context>get(Context.class), android.R.attr.textColorPrimary);
     }
 }
