@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -44,8 +45,8 @@ public final class CategoryLoader extends SuspendLambda implements Function2<Obj
         ArrayList categories = new ArrayList();
         // Opens the XML resource named "drawable"; null means it could not be obtained.
         XmlPullParser parser = ResourceUtils.getXml(this.resources, "drawable");
-        // Without a parser, returns that field's value instead of an empty list.
-        if (parser == null) return StAnE3uEzxtFGPg0.yhoRgEvH6CO32;
+        // Without a parser, returns an empty list.
+        if (parser == null) return CollectionsKt.emptyList();
 
         try {
             int eventType;

@@ -3,10 +3,12 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** Built by the definition DataStoreFactory from the container. */
 public final class DataStore {
     public final Context context;
-    public final F4UNQDiUJdHKD f4UNQDiUJdHKD;
+    public final CoroutineScope taskScope;
     public final SharedPreferences sharedPreferences;
     public final Config config;
     public final ThemeType themeType;
@@ -20,9 +22,9 @@ public final class DataStore {
     public final LocationHelper locationHelper;
     public final Network network;
 
-    public DataStore(Context context, F4UNQDiUJdHKD f4UNQDiUJdHKD, SharedPreferences sharedPreferences, Config config, ThemeType themeType, Database2 database2, ViewTracker viewTracker, EventBusType eventBusType, Storage storage, Cache cache, Router router, NotifierType notifierType, LocationHelper locationHelper, Network network) {
+    public DataStore(Context context, CoroutineScope taskScope, SharedPreferences sharedPreferences, Config config, ThemeType themeType, Database2 database2, ViewTracker viewTracker, EventBusType eventBusType, Storage storage, Cache cache, Router router, NotifierType notifierType, LocationHelper locationHelper, Network network) {
         this.context = context;
-        this.f4UNQDiUJdHKD = f4UNQDiUJdHKD;
+        this.taskScope = taskScope;
         this.sharedPreferences = sharedPreferences;
         this.config = config;
         this.themeType = themeType;

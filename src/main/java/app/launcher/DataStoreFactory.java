@@ -3,8 +3,8 @@ package app.launcher;
 import org.koin.core.parameter.ParametersHolder;
 import android.content.Context;
 import android.content.SharedPreferences;
-import app.launcher.F4UNQDiUJdHKD;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each call builds a new DataStore from fourteen scope lookups. Nothing is cached in this class.
@@ -22,7 +22,7 @@ public final class DataStoreFactory extends FunctionBase implements Function2 {
       ParametersHolder params = (ParametersHolder)paramsArg;
       // Dependencies are resolved from the scope in constructor order.
       Context context = (Context)scope.get(null, TypeKeys.keyOf(Context.class), null);
-      F4UNQDiUJdHKD taskScope = (F4UNQDiUJdHKD)scope.get(null, TypeKeys.keyOf(F4UNQDiUJdHKD.class), null);
+      CoroutineScope taskScope = (CoroutineScope)scope.get(null, TypeKeys.keyOf(CoroutineScope.class), null);
       // SharedPreferences comes from the scope rather than from context, so this uses whichever
       // instance the scope binds.
       SharedPreferences preferences = (SharedPreferences)scope.get(null, TypeKeys.keyOf(SharedPreferences.class), null);

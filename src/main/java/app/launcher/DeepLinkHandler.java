@@ -7,7 +7,6 @@ import android.net.Uri;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
 import kotlin.Lazy;
-import app.launcher.F4UNQDiUJdHKD;
 import kotlin.text.StringsKt;
 
 

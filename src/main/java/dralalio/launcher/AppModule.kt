@@ -99,7 +99,6 @@ val appModule = module {
     single { ErrorReporter() }
     single { EventBus() }
     single { EventBusType() }
-    single { F4UNQDiUJdHKD() }
     single { FileType() }
     single { FragmentArgs(get()) }
     single { get<SyncService>() as HandleAdapter }
