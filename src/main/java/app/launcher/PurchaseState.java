@@ -1,7 +1,7 @@
 package app.launcher;
 
-import app.launcher.R4gUxtvOhEHOhDFer;
-import app.launcher.qs2r4ippgU;
+import kotlin.jvm.internal.Intrinsics;
+import app.launcher.PlanOffers;
 
 /**
  * Sealed-style family of purchase screen states. Data-free states are singletons, and states that
@@ -36,16 +36,16 @@ public abstract class PurchaseState {
      * here.
      */
     public static final class AllPlansState extends PurchaseState implements OfferState {
-        public final qs2r4ippgU<Offer> offers;
+        public final PlanOffers<Offer> offers;
         public final UserData userData;
 
-        public AllPlansState(qs2r4ippgU<Offer> offers, UserData niagaraldUserData) {
+        public AllPlansState(PlanOffers<Offer> offers, UserData niagaraldUserData) {
             this.offers = offers;
             this.userData = niagaraldUserData;
         }
 
         @Override
-        public qs2r4ippgU<Offer> offers() {
+        public PlanOffers<Offer> offers() {
             return this.offers;
         }
 
@@ -67,10 +67,10 @@ public abstract class PurchaseState {
                 return false;
             } else {
                 AllPlansState that = (AllPlansState)other;
-                if (!R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.offers, that.offers)) {
+                if (!Intrinsics.areEqual(this.offers, that.offers)) {
                     return false;
                 } else {
-                    return R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.userData, that.userData);
+                    return Intrinsics.areEqual(this.userData, that.userData);
                 }
             }
         }
@@ -101,16 +101,16 @@ public abstract class PurchaseState {
      * label differ.
      */
     public static final class ResubscribeState extends PurchaseState implements OfferState {
-        public final qs2r4ippgU<Offer> offers;
+        public final PlanOffers<Offer> offers;
         public final UserData userData;
 
-        public ResubscribeState(qs2r4ippgU<Offer> offers, UserData userData) {
+        public ResubscribeState(PlanOffers<Offer> offers, UserData userData) {
             this.offers = offers;
             this.userData = userData;
         }
 
         @Override
-        public qs2r4ippgU<Offer> offers() {
+        public PlanOffers<Offer> offers() {
             return this.offers;
         }
 
@@ -127,10 +127,10 @@ public abstract class PurchaseState {
                 return false;
             } else {
                 ResubscribeState that = (ResubscribeState)other;
-                if (!R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.offers, that.offers)) {
+                if (!Intrinsics.areEqual(this.offers, that.offers)) {
                     return false;
                 } else {
-                    return R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.userData, that.userData);
+                    return Intrinsics.areEqual(this.userData, that.userData);
                 }
             }
         }
@@ -152,16 +152,16 @@ public abstract class PurchaseState {
      * Same shape as AllPlansState. Its toString label is "ViewSubOnlyYearly".
      */
     public static final class YearlySubState extends PurchaseState implements OfferState {
-        public final qs2r4ippgU<Offer> offers;
+        public final PlanOffers<Offer> offers;
         public final UserData userData;
 
-        public YearlySubState(qs2r4ippgU<Offer> offers, UserData userData) {
+        public YearlySubState(PlanOffers<Offer> offers, UserData userData) {
             this.offers = offers;
             this.userData = userData;
         }
 
         @Override
-        public qs2r4ippgU<Offer> offers() {
+        public PlanOffers<Offer> offers() {
             return this.offers;
         }
 
@@ -178,10 +178,10 @@ public abstract class PurchaseState {
                 return false;
             } else {
                 YearlySubState  that = (YearlySubState)other;
-                if (!R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.offers, that.offers)) {
+                if (!Intrinsics.areEqual(this.offers, that.offers)) {
                     return false;
                 } else {
-                    return R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.userData, that.userData);
+                    return Intrinsics.areEqual(this.userData, that.userData);
                 }
             }
         }
@@ -202,16 +202,16 @@ public abstract class PurchaseState {
      * Same shape as AllPlansState. Its toString label is "ViewBuySubAndIap".
      */
     public static final class BuySubAndIapState extends PurchaseState implements OfferState {
-        public final qs2r4ippgU<Offer> offers;
+        public final PlanOffers<Offer> offers;
         public final UserData userData;
 
-        public BuySubAndIapState(qs2r4ippgU<Offer> offers, UserData userData) {
+        public BuySubAndIapState(PlanOffers<Offer> offers, UserData userData) {
             this.offers = offers;
             this.userData = userData;
         }
 
         @Override
-        public qs2r4ippgU<Offer> offers() {
+        public PlanOffers<Offer> offers() {
             return this.offers;
         }
 
@@ -228,10 +228,10 @@ public abstract class PurchaseState {
                 return false;
             } else {
                 BuySubAndIapState  that = (BuySubAndIapState)other;
-                if (!R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.offers, that.offers)) {
+                if (!Intrinsics.areEqual(this.offers, that.offers)) {
                     return false;
                 } else {
-                    return R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.userData, that.userData);
+                    return Intrinsics.areEqual(this.userData, that.userData);
                 }
             }
         }
@@ -252,16 +252,16 @@ public abstract class PurchaseState {
      * Same shape as AllPlansState. Its toString label is "ViewBothSubs".
      */
     public static final class ViewBothSubsState extends PurchaseState implements OfferState {
-        public final qs2r4ippgU<Offer> offers;
+        public final PlanOffers<Offer> offers;
         public final UserData userData;
 
-        public ViewBothSubsState(qs2r4ippgU<Offer> offers, UserData userData) {
+        public ViewBothSubsState(PlanOffers<Offer> offers, UserData userData) {
             this.offers = offers;
             this.userData = userData;
         }
 
         @Override
-        public qs2r4ippgU<Offer> offers() {
+        public PlanOffers<Offer> offers() {
             return this.offers;
         }
 
@@ -278,10 +278,10 @@ public abstract class PurchaseState {
                 return false;
             } else {
                 ViewBothSubsState  that = (ViewBothSubsState)other;
-                if (!R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.offers, that.offers)) {
+                if (!Intrinsics.areEqual(this.offers, that.offers)) {
                     return false;
                 } else {
-                    return R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.userData, that.userData);
+                    return Intrinsics.areEqual(this.userData, that.userData);
                 }
             }
         }
@@ -334,7 +334,7 @@ public abstract class PurchaseState {
      */
     public static final class PurchaseDetailsFailedState extends PurchaseState implements OfferState {
         // No offers are available in this state.
-        public final qs2r4ippgU<Offer> offers = null;
+        public final PlanOffers<Offer> offers = null;
         public final UserData userData;
 
         /**
@@ -346,7 +346,7 @@ public abstract class PurchaseState {
         }
 
         @Override
-        public qs2r4ippgU<Offer> offers() {
+        public PlanOffers<Offer> offers() {
             return this.offers;
         }
 
@@ -363,10 +363,10 @@ public abstract class PurchaseState {
                 return false;
             } else {
                 PurchaseDetailsFailedState  that = (PurchaseDetailsFailedState)other;
-                if (!R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.offers, that.offers)) {
+                if (!Intrinsics.areEqual(this.offers, that.offers)) {
                     return false;
                 } else {
-                    return R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.userData, that.userData);
+                    return Intrinsics.areEqual(this.userData, that.userData);
                 }
             }
         }
@@ -393,7 +393,7 @@ public abstract class PurchaseState {
      */
     public static final class BillingNotReadyState extends PurchaseState implements OfferState {
         // No offers are available in this state.
-        public final qs2r4ippgU<Offer> offers = null;
+        public final PlanOffers<Offer> offers = null;
         public final UserData userData;
 
         public BillingNotReadyState(UserData niagaraldUserData) {
@@ -401,7 +401,7 @@ public abstract class PurchaseState {
         }
 
         @Override
-        public qs2r4ippgU<Offer> offers() {
+        public PlanOffers<Offer> offers() {
             return this.offers;
         }
 
@@ -418,10 +418,10 @@ public abstract class PurchaseState {
                 return false;
             } else {
                 BillingNotReadyState  that = (BillingNotReadyState)other;
-                if (!R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.offers, that.offers)) {
+                if (!Intrinsics.areEqual(this.offers, that.offers)) {
                     return false;
                 } else {
-                    return R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.userData, that.userData);
+                    return Intrinsics.areEqual(this.userData, that.userData);
                 }
             }
         }
@@ -460,7 +460,7 @@ public abstract class PurchaseState {
             } else {
                 VerificationFailedState  that = (VerificationFailedState)other;
                 // Equality depends only on the carried failure value.
-                return R4gUxtvOhEHOhDFer.BXlM6PPelSFtNgTWijUJmC7(this.state, that.state);
+                return Intrinsics.areEqual(this.state, that.state);
             }
         }
 
@@ -483,7 +483,7 @@ public abstract class PurchaseState {
         /**
          * May return null; the failure and not-ready states never have offers.
          */
-        public qs2r4ippgU<Offer> offers();
+        public PlanOffers<Offer> offers();
 
         UserData userData();
     }

@@ -24,7 +24,7 @@ import app.launcher.PurchaseState
 import app.launcher.Router
 import app.launcher.Subscriptions
 import app.launcher.UserRepository
-import app.launcher.qs2r4ippgU
+import app.launcher.PlanOffers
 import dralalio.launcher.util.BrException
 import dralalio.launcher.util.PvException
 import kotlinx.coroutines.launch
@@ -86,7 +86,7 @@ class PurchaseActivity : Owner(), Navigator {
         val offerIds = offer?.offerIds.orEmpty()
         val subscription = PriceIncrease(yearly, yearly.toOfferPrice(offerIds, null), monthly?.toOfferPrice(emptySet(), null))
         val oneTime = lifetime?.let { PriceIncrease(it, it.toOfferPrice(offerIds, null), null) }
-        val offers = qs2r4ippgU<Offer>(oneTime, subscription)
+        val offers = PlanOffers<Offer>(oneTime, subscription)
         val hadPurchase = Subscriptions.TYPES.any { userRepository.history(it).isNotEmpty() }
         return if (hadPurchase) PurchaseState.ResubscribeState(offers, user) else PurchaseState.AllPlansState(offers, user)
     }
