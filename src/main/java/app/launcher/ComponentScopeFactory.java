@@ -4,7 +4,7 @@ import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Each call to f8jpVSO0ndn builds a new ComponentHandler from fifteen scope lookups. This class
+ * Each call to invoke builds a new ComponentHandler from fifteen scope lookups. This class
  * adds no fields, so the shared INSTANCE carries no per-call state.
  */
 public final class ComponentScopeFactory extends FunctionBase implements Function2 {

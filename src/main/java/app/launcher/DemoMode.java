@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Seam: the demo mode; the home screen shows its demo when it is active. */
+/** The demo mode; the home screen shows its demo when it is active. */
 public final class DemoMode {
     public boolean active;
 

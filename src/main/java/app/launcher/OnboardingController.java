@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Seam: the onboarding; the home screen shows it when asked. */
+/** The onboarding; the home screen shows it when asked. */
 public final class OnboardingController {
     public boolean showRequested;
     public boolean fromStart;
