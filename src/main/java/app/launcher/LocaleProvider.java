@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
-/** Built by ContextServiceFactory2 from the container. */
+/** Built by LocaleProviderFactory from the container. */
 public final class LocaleProvider {
     public final Context context;
     public final Screen screen;

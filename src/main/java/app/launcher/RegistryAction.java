@@ -63,12 +63,12 @@ public final class RegistryAction extends FunctionBase implements Function1 {
         if (registry.isEnabled()) {
             registry.add(binding3);
         }
-        ContextServiceFactory2 contextServiceFactory2 = ContextServiceFactory2.INSTANCE;
+        LocaleProviderFactory localeProviderFactory = LocaleProviderFactory.INSTANCE;
         // The key decides what a binding serves, not the provider's name. Lookups for
-        // LocaleProvider get contextServiceFactory2. The similarly named ContextServiceFactory is
+        // LocaleProvider get localeProviderFactory. ContextServiceFactory is
         // bound further down to ContextServices, and LocaleSource to Locale2.
         Binding binding4 = Bindings.create(new ScopedBinding<>(rootQualifier,
-                TypeKeys.keyOf(LocaleProvider.class), contextServiceFactory2, 1), registry);
+                TypeKeys.keyOf(LocaleProvider.class), localeProviderFactory, 1), registry);
         if (registry.isEnabled()) {
             registry.add(binding4);
         }
@@ -421,7 +421,7 @@ public final class RegistryAction extends FunctionBase implements Function1 {
             registry.add(binding58);
         }
         // ContextServices resolves to ContextServiceFactory, which is a different object from
-        // ContextServiceFactory2 bound to LocaleProvider above.
+        // LocaleProviderFactory bound to LocaleProvider above.
         ContextServiceFactory contextServiceFactory = ContextServiceFactory.INSTANCE;
         Binding binding59 = Bindings.create(new ScopedBinding<>(rootQualifier,
                 TypeKeys.keyOf(ContextServices.class), contextServiceFactory, 1), registry);

@@ -5,12 +5,12 @@ import android.content.Context;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Despite the class name, each call returns a new LocaleProvider built from nine scope lookups.
+ * Each call returns a new LocaleProvider built from nine scope lookups.
  */
-public final class ContextServiceFactory2 extends FunctionBase implements Function2 {
-   public static final ContextServiceFactory2 INSTANCE = new ContextServiceFactory2();
+public final class LocaleProviderFactory extends FunctionBase implements Function2 {
+   public static final LocaleProviderFactory INSTANCE = new LocaleProviderFactory();
 
-   public ContextServiceFactory2() {
+   public LocaleProviderFactory() {
       super(2);
    }
 
