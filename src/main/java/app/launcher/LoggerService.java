@@ -1,6 +1,6 @@
 package app.launcher;
 
-/** Built by the definition ImageLoaderDefinition from the container. */
+/** Built by the definition LoggerServiceDefinition from the container. */
 public final class LoggerService {
     public final ClockService clockService;
 

@@ -32,7 +32,7 @@ val appModule = module {
         bind(AppServices::class, AppServicesDefinition.instance)
         bind(CacheManager::class, CacheManagerDefinition.instance)
         bind(ContextData::class, ContextDataFactory.INSTANCE)
-        bind(LoggerService::class, ImageLoaderDefinition.instance)
+        bind(LoggerService::class, LoggerServiceDefinition.instance)
         bind(PreferenceStore2::class, PreferenceStoreDefinition.instance)
         bind(PreferenceStore::class, PreferenceStoreFactory.INSTANCE)
         bind(AuthStore::class, PreferencesFactory.instance)
