@@ -74,8 +74,8 @@ internal class LaunchMigration(private val version: Int, private val owner: Owne
         if (version < 700) {
             scope.get<AnalyticsTracker>().also { tracker ->
                 tracker.track(showWelcome = true, updated = false, null)
-                scope.get<Handler2>().also { handler ->
-                    if (!handler.bits.isZero) {
+                scope.get<TipFlags>().also { tipFlags ->
+                    if (!tipFlags.bits.isZero) {
                         // Sets each single bit of the 0xa401 mask, lowest first.
                         for (i in 0 until 64) {
                             // Breaks once the single bit exceeds the mask, as no higher bit can be
@@ -83,11 +83,11 @@ internal class LaunchMigration(private val version: Int, private val owner: Owne
                             val bits = 1L shl i
                             if (bits > 0xa401L) break
                             if ((bits and 0xa401L) == bits) {
-                                handler.set(status = true, bits = bits)
+                                tipFlags.set(status = true, bits = bits)
                             }
                         }
                     } else {
-                        handler.set(true, 16384L)
+                        tipFlags.set(true, 16384L)
                     }
                 }
             }
@@ -98,7 +98,7 @@ internal class LaunchMigration(private val version: Int, private val owner: Owne
             scope.get<PropertyProvider>().open(all).fetch()
             prefs.edit().remove("dralalio.launcher.key.FORCED_LOCALE").apply()
             scope.get<MapperType>().also { mapper ->
-                if (!mapper.hasPendingMappings()) scope.get<Handler2>().set(status = false, bits = 2048L)
+                if (!mapper.hasPendingMappings()) scope.get<TipFlags>().set(status = false, bits = 2048L)
             }
         }
         // Uses <= unlike the other gates, so a saved version of exactly 807 also runs this step.

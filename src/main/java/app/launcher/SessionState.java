@@ -266,12 +266,12 @@ commandActions = new TaskRepository(homeActivity);
                     result = true;
                     break;
                 case "showonboardingtipbundle":
-                    Handler2 onboardingTips = (Handler2) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(Handler2.class), null);
+                    TipFlags onboardingTips = (TipFlags) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(TipFlags.class), null);
                     onboardingTips.showTipBundle(false, 64L);
                     result = true;
                     break;
                 case "showprotipbundle":
-                    Handler2 proTips = (Handler2) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(Handler2.class), null);
+                    TipFlags proTips = (TipFlags) ((Object) this instanceof DiScopeComponent ? ((DiScopeComponent) (Object) this).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(TipFlags.class), null);
                     proTips.showTipBundle(false, 16384L);
                     result = true;
                     break;

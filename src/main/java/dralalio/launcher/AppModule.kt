@@ -103,7 +103,6 @@ val appModule = module {
     single { FileType() }
     single { FragmentArgs(get()) }
     single { get<SyncService>() as HandleAdapter }
-    single { Handler2() }
     single { Handlers.Handler() }
     single { IconProvider(get()) }
     single { ImageLoader() }
@@ -161,6 +160,7 @@ val appModule = module {
     single<ThemeType> { WeatherSettings(get(), get(), get(), get(), get()) }
     // The weather switch asks for the location from the app's start.
     single(createdAtStart = true) { WeatherLocation(get(), get(), get(), get(), get(), get()) }
+    single { TipFlags() }
     single { Token(androidContext()) }
     single { TokenStore() }
     single { TraceService() }

@@ -38,7 +38,7 @@ class LaunchMigrationTest {
         assertFalse(weather.exists())
         assertEquals(809, prefs.getInt("dralalio.launcher.key.VERSION_NAME", 0))
         // No tip was on, so the pro tip bundle is; the account service is on until migrated.
-        assertEquals(16384L, GlobalContext.get().get<Handler2>().bits.value)
+        assertEquals(16384L, GlobalContext.get().get<TipFlags>().bits.value)
         assertTrue(auth.enabled)
     }
 

@@ -1,7 +1,7 @@
 package app.launcher
 
 /** The tips' flags: one bit per tip, set while its status is on. */
-class Handler2 {
+class TipFlags {
     var bits = Bits(0L)
         private set
 
