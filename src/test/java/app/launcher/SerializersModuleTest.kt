@@ -58,7 +58,7 @@ class SerializersModuleTest {
     @Test
     fun theProviderCachesOneResultPerTypeArgumentList() {
         var calls = 0
-        val provider = SerializerProvider2<Any> { _, args ->
+        val provider = CachingSerializerProvider<Any> { _, args ->
             calls++
             if (args.isEmpty()) throw IllegalStateException("needs an argument")
             @Suppress("UNCHECKED_CAST")
