@@ -3,7 +3,7 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class TaskHostContinuation extends ContinuationImpl {
     // Fields
     public TaskHost delegate;
     public final TaskHost host;
@@ -12,7 +12,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     public int label;
 
     // Constructor
-    public SuspendContinuation2(TaskHost host, Continuation<? super SuspendContinuation2> continuation) {
+    public TaskHostContinuation(TaskHost host, Continuation<? super TaskHostContinuation> continuation) {
         super((Continuation)continuation);
         this.host = host;
     }
