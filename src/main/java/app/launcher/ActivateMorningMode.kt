@@ -10,6 +10,6 @@ class ActivateMorningMode(
     completion: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Log2.logger.info("Morning mode ended at time=$timestamp")
+        AppLog.logger.info("Morning mode ended at time=$timestamp")
     }
 }

@@ -109,14 +109,14 @@ public final class ActivityUpdateTask extends BaseTask {
                 // rules allow it.
                 if (activityInfo != null && launcherInfo != null) {
                     if (!UpdateRules.Companion.shouldUpdate(activityInfo, packageInfo, handle, locale, lastSync, true)) {
-                        final Logger logger = Log2.logger;
+                        final Logger logger = AppLog.logger;
                         logger.debug("Skipping update of an activity of " + packageName + '.');
                         continue;
                     }
                     final CacheEntry entry = ((CacheEntryFactory) lazy.getValue()).createEntry(launcherInfo, packageInfo, activityInfo, false);
 
 
-                    final Logger logger2 = Log2.logger;
+                    final Logger logger2 = AppLog.logger;
 
                     StringBuilder sb = Strings.builder("update ");
                     sb.append(entry.getId());

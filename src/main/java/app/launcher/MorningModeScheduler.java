@@ -63,7 +63,7 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
                 }
             }
         }
-        Log2.logger.info("Next morning mode activation scheduled for time=" + startOfMorningModeMillis);
+        AppLog.logger.info("Next morning mode activation scheduled for time=" + startOfMorningModeMillis);
         this.pendingActivation = IndexGuard.launch(this.coroutineScope, null, new ScheduleMorningMode(startOfMorningModeMillis, this, null), 3);
     }
 

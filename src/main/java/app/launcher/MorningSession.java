@@ -48,7 +48,7 @@ public final class MorningSession {
     /** Records the sessions that end, in the app's log. */
     public static final class Recorder {
         public void record(MorningSession session) {
-            Log2.logger.info("Morning mode session started at time=" + session.startTime + " ended");
+            AppLog.logger.info("Morning mode session started at time=" + session.startTime + " ended");
         }
     }
 }

@@ -8,6 +8,6 @@ class SurveyLaunch(
     val callback: UsageSummarizer,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Log2.logger.info("Phone overuse survey shown, last week's use in days=$score")
+        AppLog.logger.info("Phone overuse survey shown, last week's use in days=$score")
     }
 }

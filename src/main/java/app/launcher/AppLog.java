@@ -1,9 +1,9 @@
 package app.launcher;
 
 /** The app's shared logger. */
-public final class Log2 {
+public final class AppLog {
     public static final Logger logger = new Logger();
 
-    private Log2() {
+    private AppLog() {
     }
 }
