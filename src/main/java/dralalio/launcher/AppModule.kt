@@ -32,7 +32,7 @@ val appModule = module {
         bind(AppServices::class, AppServicesDefinition.instance)
         bind(CacheManager::class, CacheManagerDefinition.instance)
         bind(ContextData::class, ContextDataFactory.INSTANCE)
-        bind(LoggerService::class, ImageLoaderDefinition.instance)
+        bind(LoggerService::class, LoggerServiceDefinition.instance)
         bind(PreferenceStore2::class, PreferenceStoreDefinition.instance)
         bind(PreferenceStore::class, PreferenceStoreFactory.INSTANCE)
         bind(AuthStore::class, PreferencesFactory.instance)
@@ -102,7 +102,6 @@ val appModule = module {
     single { FileType() }
     single { FragmentArgs(get()) }
     single { get<SyncService>() as HandleAdapter }
-    single { Handler2() }
     single { Handlers.Handler() }
     single { IconProvider(get()) }
     single { ImageLoader() }
@@ -160,6 +159,7 @@ val appModule = module {
     single<ThemeType> { WeatherSettings(get(), get(), get(), get(), get()) }
     // The weather switch asks for the location from the app's start.
     single(createdAtStart = true) { WeatherLocation(get(), get(), get(), get(), get(), get()) }
+    single { TipFlags() }
     single { Token(androidContext()) }
     single { TokenStore() }
     single { TraceService() }
