@@ -49,20 +49,20 @@ public final class EditTextFocusAction extends FunctionBase implements Function2
         // next lookup throws.
         TextInputLayout textInputLayout = (TextInputLayout) ((View) p2).findViewById(dralalio.launcher.R.id.edit_text_input_layout);
         EditText editText = (EditText) textInputLayout.findViewById(dralalio.launcher.R.id.edit_text);
-        Function3 function3 = this.onEnter;
+        Function3 onEnter = this.onEnter;
         // onEnter runs before setupTextInput is called.
-        if (function3 != null) {
-            function3.invoke(scope, textInputLayout, editText);
+        if (onEnter != null) {
+            onEnter.invoke(scope, textInputLayout, editText);
         }
         // Missing callbacks stay null rather than being wrapped, so setupTextInput receives no
         // listener for them.
-        InputTextCallback action = this.onShow != null
+        InputTextCallback onText = this.onShow != null
                 ? new InputTextCallback(this.onShow, scope, textInputLayout, editText) : null;
-        InputActionCallback action2 = this.onHide != null
+        InputActionCallback onAction = this.onHide != null
                 ? new InputActionCallback(this.onHide, scope, textInputLayout, editText) : null;
         ChooserConfig.setupTextInput(textInputLayout, editText,
                 this.title, this.hint, this.helper, this.error,
-                this.icon, this.iconResId, this.dismissible, action, action2, 0, 2048);
+                this.icon, this.iconResId, this.dismissible, onText, onAction, 0, 2048);
         scope.getClass();
         // The field must have focus before showSoftInput, because the input method manager only
         // opens the keyboard for the focused view.

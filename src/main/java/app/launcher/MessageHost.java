@@ -12,73 +12,73 @@ import android.view.View;
  * The dialog host API. MessageHostDefaults fills in arguments that callers leave out.
  */
 public interface MessageHost {
-    void setLabel(String str);
+    void setLabel(String label);
 
-    void setIconDrawable(Drawable drawable, boolean z, boolean z2);
+    void setIconDrawable(Drawable drawable, boolean tinted, boolean large);
 
-    void setIconResId(int i, boolean z, boolean z2);
+    void setIconResId(int iconResId, boolean tinted, boolean large);
 
-    void addActionButton(int i, boolean z, boolean z2);
+    void addActionButton(int textResId, boolean secondary, boolean keepOpen);
 
-    void addButton(int i, int i2, boolean z, boolean z2, Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+    void addButton(int textResId, int iconResId, boolean secondary, boolean keepOpen, Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> action);
 
-    void configure(int i, Drawable drawable, CharSequence charSequence, CharSequence charSequence2, CharSequence charSequence3,
-            CharSequence charSequence4, Function3 function3, Function3 function32, Function4 function4, boolean z);
+    void configure(int iconResId, Drawable icon, CharSequence title, CharSequence hint, CharSequence helper,
+            CharSequence error, Function3 onEnter, Function3 onHide, Function4 onShow, boolean dismissible);
 
     Context getContext();
 
     ProgressIndicator getProgressView();
 
-    void showProduct(Clock clock, RepositoryType repositoryType, boolean z, boolean z2,
-            Function2<? super DialogScope, ? super Continuation<? super UnitValue>, ? extends Object> function2,
-            Function3<? super DialogScope, ? super Boolean, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+    void showProduct(Clock clock, RepositoryType repositoryType, boolean optional, boolean checked,
+            Function2<? super DialogScope, ? super Continuation<? super UnitValue>, ? extends Object> loader,
+            Function3<? super DialogScope, ? super Boolean, ? super Continuation<? super UnitValue>, ? extends Object> onChange);
 
-    void setButtonAction(int i,
-            Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+    void setButtonAction(int textResId,
+            Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> action);
 
-    void setButtonIcon(CharSequence charSequence, Function2<? super Context, ? super Continuation<? super Drawable>, ? extends Object> function2);
+    void setButtonIcon(CharSequence buttonText, Function2<? super Context, ? super Continuation<? super Drawable>, ? extends Object> loader);
 
-    void setCancelable(boolean z);
+    void setCancelable(boolean cancelable);
 
-    void setContent(int i,
-            Function2<? super DialogScope, ? super View, UnitValue> function2);
+    void setContent(int layoutResId,
+            Function2<? super DialogScope, ? super View, UnitValue> binder);
 
-    void setIcon(Drawable drawable, String str);
+    void setIcon(Drawable drawable, String contentDescription);
 
-    void setIconAsync(boolean z, boolean z2,
-            Function2<? super Context, ? super Continuation<? super Drawable>, ? extends Object> function2);
+    void setIconAsync(boolean tinted, boolean large,
+            Function2<? super Context, ? super Continuation<? super Drawable>, ? extends Object> loader);
 
-    void setLoading(boolean z);
+    void setLoading(boolean loading);
 
-    void setLoadingAction(boolean z, Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+    void setLoadingAction(boolean showLoading, Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> action);
 
-    void setMessage(CharSequence charSequence);
+    void setMessage(CharSequence message);
 
-    void setNegativeButton(CharSequence charSequence,
-            Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+    void setNegativeButton(CharSequence text,
+            Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> action);
 
-    void setOnBackPressed(Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+    void setOnBackPressed(Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> action);
 
-    void setOnCancel(Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+    void setOnCancel(Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> action);
 
-    void setOnReady(Function2<? super DialogScope, ? super DialogContent, UnitValue> function2);
+    void setOnReady(Function2<? super DialogScope, ? super DialogContent, UnitValue> action);
 
-    void setRepositoryType(RepositoryType repositoryType, boolean z);
+    void setRepositoryType(RepositoryType repositoryType, boolean optional);
 
-    void setSubtitle(String str, int i);
+    void setSubtitle(String subtitle, int maxLines);
 
-    void setTitle(int i);
+    void setTitle(int titleResId);
 
-    void showDialog(CharSequence charSequence, CharSequence charSequence2, boolean z, boolean z2,
-            Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+    void showDialog(CharSequence title, CharSequence message, boolean secondary, boolean keepOpen,
+            Function3<? super DialogScope, ? super View, ? super Continuation<? super UnitValue>, ? extends Object> action);
 
-    void showMessage(CharSequence charSequence, boolean z, boolean z2);
+    void showMessage(CharSequence message, boolean selectable, boolean linksClickable);
 
-    void showPage(int i, Function1 callback1, boolean z, boolean z2);
+    void showPage(int layoutResId, Function1 binder, boolean z, boolean z2);
 
-    void showSwitch(boolean z,
-            Function2<? super DialogScope, ? super Continuation<? super UnitValue>, ? extends Object> function2,
-            Function3<? super DialogScope, ? super Boolean, ? super Continuation<? super UnitValue>, ? extends Object> function3);
+    void showSwitch(boolean checked,
+            Function2<? super DialogScope, ? super Continuation<? super UnitValue>, ? extends Object> loader,
+            Function3<? super DialogScope, ? super Boolean, ? super Continuation<? super UnitValue>, ? extends Object> onChange);
 
     void dismiss();
 
@@ -103,11 +103,11 @@ public interface MessageHost {
             messageHost.showMessage(charSequence, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2);
         }
 
-        public static void addButtonDefault(MessageHost messageHost, int i, boolean z, boolean z2,
-                Function3 function3, int i2) {
-            // The second int is always 0. Bits 4, 8 and 0x10 reset z, z2 and the function.
-            messageHost.addButton(i, 0, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? false : z2,
-                    (i2 & 0x10) != 0 ? null : function3);
+        public static void addButtonDefault(MessageHost messageHost, int textResId, boolean secondary, boolean keepOpen,
+                Function3 action, int mask) {
+            // The icon is always 0. Bits 4, 8 and 0x10 reset secondary, keepOpen and the action.
+            messageHost.addButton(textResId, 0, (mask & 4) != 0 ? false : secondary, (mask & 8) != 0 ? false : keepOpen,
+                    (mask & 0x10) != 0 ? null : action);
         }
 
         public static void configureDefault(MessageHost messageHost, String str, String str2, String str3, Drawable drawable,

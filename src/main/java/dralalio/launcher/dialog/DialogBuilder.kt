@@ -118,67 +118,67 @@ class DialogBuilder(val host: DialogManagerImpl, val type: ItemType?) : MessageH
 
     override fun getProgressView(): ProgressIndicator = progressBar
 
-    override fun setTitle(i: Int) = showText(titleView, context.getText(i))
+    override fun setTitle(titleResId: Int) = showText(titleView, context.getText(titleResId))
 
-    override fun setLabel(str: String?) = showText(titleView, str)
+    override fun setLabel(label: String?) = showText(titleView, label)
 
     /** The subtitle, on at most the given number of lines. */
-    override fun setSubtitle(str: String?, i: Int) {
-        subtitleView.maxLines = i
-        showText(subtitleView, str)
+    override fun setSubtitle(subtitle: String?, maxLines: Int) {
+        subtitleView.maxLines = maxLines
+        showText(subtitleView, subtitle)
     }
 
-    override fun setMessage(charSequence: CharSequence?) = showText(messageView, charSequence)
+    override fun setMessage(message: CharSequence?) = showText(messageView, message)
 
-    /** The message; z lets the user select it, z2 makes its links open. */
-    override fun showMessage(charSequence: CharSequence?, z: Boolean, z2: Boolean) {
-        showText(messageView, charSequence)
-        messageView.setTextIsSelectable(z)
-        if (z2) messageView.movementMethod = LinkMovementMethod.getInstance()
+    /** The message; selectable lets the user select it, linksClickable makes its links open. */
+    override fun showMessage(message: CharSequence?, selectable: Boolean, linksClickable: Boolean) {
+        showText(messageView, message)
+        messageView.setTextIsSelectable(selectable)
+        if (linksClickable) messageView.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    /** The icon; z tints it with the theme's primary colour, z2 shows it at twice the size. */
-    override fun setIconDrawable(drawable: Drawable?, z: Boolean, z2: Boolean) {
+    /** The icon; tinted tints it with the theme's primary colour, large shows it at twice the size. */
+    override fun setIconDrawable(drawable: Drawable?, tinted: Boolean, large: Boolean) {
         iconView.setImageDrawable(drawable)
         iconView.visibility = if (drawable == null) View.GONE else View.VISIBLE
         ImageViewCompat.setImageTintList(
             iconView,
-            if (z) android.content.res.ColorStateList.valueOf(
+            if (tinted) android.content.res.ColorStateList.valueOf(
                 MaterialColors.getColor(iconView, com.google.android.material.R.attr.colorPrimary)) else null
         )
-        val size = context.resources.getDimensionPixelSize(R.dimen.dialog_icon_size) * (if (z2) 2 else 1)
+        val size = context.resources.getDimensionPixelSize(R.dimen.dialog_icon_size) * (if (large) 2 else 1)
         iconView.layoutParams = iconView.layoutParams.apply { width = size; height = size }
     }
 
-    override fun setIconResId(i: Int, z: Boolean, z2: Boolean) =
-        setIconDrawable(AppCompatResources.getDrawable(context, i), z, z2)
+    override fun setIconResId(iconResId: Int, tinted: Boolean, large: Boolean) =
+        setIconDrawable(AppCompatResources.getDrawable(context, iconResId), tinted, large)
 
-    override fun setIcon(drawable: Drawable?, str: String?) {
+    override fun setIcon(drawable: Drawable?, contentDescription: String?) {
         setIconDrawable(drawable, false, false)
-        iconView.contentDescription = str
+        iconView.contentDescription = contentDescription
     }
 
     /** The icon that the loader gives once the dialog is shown. */
     override fun setIconAsync(
-        z: Boolean,
-        z2: Boolean,
-        function2: Function2<in Context, in Continuation<in Drawable>, *>?,
+        tinted: Boolean,
+        large: Boolean,
+        loader: Function2<in Context, in Continuation<in Drawable>, *>?,
     ) {
-        if (function2 != null) onShown.add { load(function2) { drawable: Drawable? -> setIconDrawable(drawable, z, z2) } }
+        if (loader != null) onShown.add { load(loader) { drawable: Drawable? -> setIconDrawable(drawable, tinted, large) } }
     }
 
     /**
-     * A button with the text and (unless 0) the icon; z places it with the secondary ones at
-     * the start, z2 keeps the dialog open after its action. The action may be null.
+     * A button with the text and (unless 0) the icon; secondary places it with the secondary ones
+     * at the start, keepOpen keeps the dialog open after its action. The action may be null.
      */
     override fun addButton(
-        i: Int,
-        i2: Int,
-        z: Boolean,
-        z2: Boolean,
-        function3: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?,
+        textResId: Int,
+        iconResId: Int,
+        secondary: Boolean,
+        keepOpen: Boolean,
+        action: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?,
     ) {
-        addButton(context.getText(i), i2, z, z2, function3)
+        addButton(context.getText(textResId), iconResId, secondary, keepOpen, action)
     }
 
     private fun addButton(
@@ -200,139 +200,140 @@ class DialogBuilder(val host: DialogManagerImpl, val type: ItemType?) : MessageH
         buttonBar.visibility = View.VISIBLE
     }
 
-    /** A button that only closes the dialog (or, with z2, does nothing but be there). */
-    override fun addActionButton(i: Int, z: Boolean, z2: Boolean) = addButton(i, 0, z, z2, null)
+    /** A button that only closes the dialog (or, with keepOpen, does nothing but be there). */
+    override fun addActionButton(textResId: Int, secondary: Boolean, keepOpen: Boolean) =
+        addButton(textResId, 0, secondary, keepOpen, null)
 
-    override fun setButtonAction(i: Int, function3: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?) =
-        addButton(i, 0, false, false, function3)
+    override fun setButtonAction(textResId: Int, action: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?) =
+        addButton(textResId, 0, false, false, action)
 
     override fun setNegativeButton(
-        charSequence: CharSequence?,
-        function3: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?,
-    ) = addButton(charSequence ?: "", 0, true, false, function3)
+        text: CharSequence?,
+        action: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?,
+    ) = addButton(text ?: "", 0, true, false, action)
 
     /**
      * A confirmation: the title and message when given, and an okay button with the action
-     * (z and z2 as for addButton).
+     * (secondary and keepOpen as for addButton).
      */
     override fun showDialog(
-        charSequence: CharSequence?,
-        charSequence2: CharSequence?,
-        z: Boolean,
-        z2: Boolean,
-        function3: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?,
+        title: CharSequence?,
+        message: CharSequence?,
+        secondary: Boolean,
+        keepOpen: Boolean,
+        action: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?,
     ) {
-        if (charSequence != null) showText(titleView, charSequence)
-        if (charSequence2 != null) showText(messageView, charSequence2)
-        addButton(android.R.string.ok, 0, z, z2, function3)
+        if (title != null) showText(titleView, title)
+        if (message != null) showText(messageView, message)
+        addButton(android.R.string.ok, 0, secondary, keepOpen, action)
     }
 
     /** The icon of the button with this text, as the loader gives it once the dialog is shown. */
     override fun setButtonIcon(
-        charSequence: CharSequence?,
-        function2: Function2<in Context, in Continuation<in Drawable>, *>?,
+        buttonText: CharSequence?,
+        loader: Function2<in Context, in Continuation<in Drawable>, *>?,
     ) {
-        if (function2 == null) return
+        if (loader == null) return
         onShown.add {
-            load(function2) { drawable: Drawable? ->
+            load(loader) { drawable: Drawable? ->
                 for (i in 0 until buttonBar.childCount) {
                     val button = buttonBar.getChildAt(i) as MaterialButton
-                    if (button.text.toString() == charSequence.toString()) button.icon = drawable
+                    if (button.text.toString() == buttonText.toString()) button.icon = drawable
                 }
             }
         }
     }
 
-    override fun setCancelable(z: Boolean) = dialog.setCancelable(z)
+    override fun setCancelable(cancelable: Boolean) = dialog.setCancelable(cancelable)
 
     /** The content: the layout, inflated, bound by the function once. */
-    override fun setContent(i: Int, function2: Function2<in DialogScope, in View, UnitValue>?) {
-        val view = LayoutInflater.from(context).inflate(i, contentFrame, false)
+    override fun setContent(layoutResId: Int, binder: Function2<in DialogScope, in View, UnitValue>?) {
+        val view = LayoutInflater.from(context).inflate(layoutResId, contentFrame, false)
         contentFrame.removeAllViews()
         contentFrame.addView(view)
         contentFrame.visibility = View.VISIBLE
         contentView = view
         // Binders give back kotlin's Unit or nothing, whatever their declared result.
         @Suppress("UNCHECKED_CAST")
-        (function2 as Function2<DialogScope, View, Any?>?)?.invoke(scope, view)
+        (binder as Function2<DialogScope, View, Any?>?)?.invoke(scope, view)
     }
 
-    /** A page as content: the layout, with the callback given its view; the flags change nothing here. */
-    override fun showPage(i: Int, callback1: Function1<*, *>?, z: Boolean, z2: Boolean) {
-        setContent(i, null)
+    /** A page as content: the layout, with the binder given its view; the flags change nothing here. */
+    override fun showPage(layoutResId: Int, binder: Function1<*, *>?, z: Boolean, z2: Boolean) {
+        setContent(layoutResId, null)
         @Suppress("UNCHECKED_CAST")
-        (callback1 as Function1<View, Any?>?)?.invoke(contentView!!)
+        (binder as Function1<View, Any?>?)?.invoke(contentView!!)
     }
 
     /** A text field as content (see EditTextFocusAction). */
     @Suppress("UNCHECKED_CAST")
     override fun configure(
-        i: Int,
-        drawable: Drawable?,
-        charSequence: CharSequence?,
-        charSequence2: CharSequence?,
-        charSequence3: CharSequence?,
-        charSequence4: CharSequence?,
-        function3: Function3<*, *, *, *>?,
-        function32: Function3<*, *, *, *>?,
-        function4: Function4<*, *, *, *, *>?,
-        z: Boolean,
+        iconResId: Int,
+        icon: Drawable?,
+        title: CharSequence?,
+        hint: CharSequence?,
+        helper: CharSequence?,
+        error: CharSequence?,
+        onEnter: Function3<*, *, *, *>?,
+        onHide: Function3<*, *, *, *>?,
+        onShow: Function4<*, *, *, *, *>?,
+        dismissible: Boolean,
     ) {
         setContent(
             R.layout.dialog_content_edit_text,
             EditTextFocusAction(
-                i, drawable, charSequence, charSequence2, charSequence3, charSequence4,
-                function3 as Function3<DialogScope, TextInputLayout, EditText, UnitValue>?,
-                function32 as Function3<DialogScope, TextInputLayout, EditText, UnitValue>?,
-                function4 as Function4<DialogScope, CharSequence, TextInputLayout, EditText, UnitValue>?,
-                z,
+                iconResId, icon, title, hint, helper, error,
+                onEnter as Function3<DialogScope, TextInputLayout, EditText, UnitValue>?,
+                onHide as Function3<DialogScope, TextInputLayout, EditText, UnitValue>?,
+                onShow as Function4<DialogScope, CharSequence, TextInputLayout, EditText, UnitValue>?,
+                dismissible,
             ) as Function2<DialogScope, View, UnitValue>,
         )
     }
 
     /** While loading, the progress shows and the buttons cannot be pressed. */
-    override fun setLoading(z: Boolean) {
-        progressBar.visibility = if (z) View.VISIBLE else View.GONE
-        for (i in 0 until buttonBar.childCount) buttonBar.getChildAt(i).isEnabled = !z
+    override fun setLoading(loading: Boolean) {
+        progressBar.visibility = if (loading) View.VISIBLE else View.GONE
+        for (i in 0 until buttonBar.childCount) buttonBar.getChildAt(i).isEnabled = !loading
     }
 
-    /** Work that starts once the dialog is shown; with z the dialog is loading until it ends. */
-    override fun setLoadingAction(z: Boolean, function3: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?) {
-        if (function3 == null) return
+    /** Work that starts once the dialog is shown; with showLoading the dialog is loading until it ends. */
+    override fun setLoadingAction(showLoading: Boolean, action: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?) {
+        if (action == null) return
         onShown.add {
-            if (z) setLoading(true)
+            if (showLoading) setLoading(true)
             host.launch {
                 try {
-                    suspendCoroutineUninterceptedOrReturn<Any?> { function3.invoke(scope, root, it) }
+                    suspendCoroutineUninterceptedOrReturn<Any?> { action.invoke(scope, root, it) }
                 } finally {
-                    if (z) setLoading(false)
+                    if (showLoading) setLoading(false)
                 }
             }
         }
     }
 
     /**
-     * A switch, on when z is set or when the loader (run once the dialog is shown) answers
-     * true; each change is handed to the function.
+     * A switch, on when checked is set or when the loader (run once the dialog is shown) answers
+     * true; each change is handed to onChange.
      */
     override fun showSwitch(
-        z: Boolean,
-        function2: Function2<in DialogScope, in Continuation<in UnitValue>, *>?,
-        function3: Function3<in DialogScope, in Boolean, in Continuation<in UnitValue>, *>?,
+        checked: Boolean,
+        loader: Function2<in DialogScope, in Continuation<in UnitValue>, *>?,
+        onChange: Function3<in DialogScope, in Boolean, in Continuation<in UnitValue>, *>?,
     ) {
         switchView.visibility = View.VISIBLE
-        switchView.isChecked = z
-        if (function2 != null) {
+        switchView.isChecked = checked
+        if (loader != null) {
             onShown.add {
                 host.launch {
-                    val loaded = suspendCoroutineUninterceptedOrReturn<Any?> { function2.invoke(scope, it) }
+                    val loaded = suspendCoroutineUninterceptedOrReturn<Any?> { loader.invoke(scope, it) }
                     if (loaded is Boolean) switchView.isChecked = loaded
                 }
             }
         }
-        if (function3 != null) {
-            switchView.setOnCheckedChangeListener { _, checked ->
-                host.launch { suspendCoroutineUninterceptedOrReturn<Any?> { function3.invoke(scope, checked, it) } }
+        if (onChange != null) {
+            switchView.setOnCheckedChangeListener { _, isChecked ->
+                host.launch { suspendCoroutineUninterceptedOrReturn<Any?> { onChange.invoke(scope, isChecked, it) } }
             }
         }
     }
@@ -341,38 +342,38 @@ class DialogBuilder(val host: DialogManagerImpl, val type: ItemType?) : MessageH
     override fun showProduct(
         clock: Clock?,
         repositoryType: RepositoryType?,
-        z: Boolean,
-        z2: Boolean,
-        function2: Function2<in DialogScope, in Continuation<in UnitValue>, *>?,
-        function3: Function3<in DialogScope, in Boolean, in Continuation<in UnitValue>, *>?,
+        optional: Boolean,
+        checked: Boolean,
+        loader: Function2<in DialogScope, in Continuation<in UnitValue>, *>?,
+        onChange: Function3<in DialogScope, in Boolean, in Continuation<in UnitValue>, *>?,
     ) {
         this.clock = clock
-        setRepositoryType(repositoryType, z)
-        showSwitch(z2, function2, function3)
+        setRepositoryType(repositoryType, optional)
+        showSwitch(checked, loader, onChange)
     }
 
     /**
-     * The purchase the dialog offers: a button that opens the purchase screen; z marks it optional
-     * and places it with the secondary ones.
+     * The purchase the dialog offers: a button that opens the purchase screen; optional marks it
+     * optional and places it with the secondary ones.
      */
-    override fun setRepositoryType(repositoryType: RepositoryType?, z: Boolean) {
+    override fun setRepositoryType(repositoryType: RepositoryType?, optional: Boolean) {
         this.repositoryType = repositoryType
-        this.repositoryOptional = z
+        this.repositoryOptional = optional
         if (repositoryType != null) {
-            addButton(context.getText(R.string.button_upgrade), 0, z, false) { _, _, _ -> repositoryType.handle(null, PurchaseResult.FEATURE_PREVIEW) }
+            addButton(context.getText(R.string.button_upgrade), 0, optional, false) { _, _, _ -> repositoryType.handle(null, PurchaseResult.FEATURE_PREVIEW) }
         }
     }
 
-    override fun setOnBackPressed(function3: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?) {
-        onBackPressed = function3
+    override fun setOnBackPressed(action: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?) {
+        onBackPressed = action
     }
 
-    override fun setOnCancel(function3: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?) {
-        onCancel = function3
+    override fun setOnCancel(action: Function3<in DialogScope, in View, in Continuation<in UnitValue>, *>?) {
+        onCancel = action
     }
 
-    override fun setOnReady(function2: Function2<in DialogScope, in DialogContent, UnitValue>?) {
-        onReady = function2
+    override fun setOnReady(action: Function2<in DialogScope, in DialogContent, UnitValue>?) {
+        onReady = action
     }
 
     override fun dismiss() = dialog.dismiss()

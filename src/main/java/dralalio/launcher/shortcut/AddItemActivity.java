@@ -194,12 +194,12 @@ public final class AddItemActivity extends BaseAuthActivity implements WidgetMan
     public final boolean isPinRequestValid() {
         // Throws if called before onCreate stored a request. A request the system no longer
         // reports as valid is reported and ends the activity, and false is returned.
-        Object obj = pinItemRequest != null ? pinItemRequest : null;
+        Object request = pinItemRequest != null ? pinItemRequest : null;
 
-        if (obj == null) {
+        if (request == null) {
             throw new NullPointerException();
         }
-        if (((LauncherApps.PinItemRequest) obj).isValid()) {
+        if (((LauncherApps.PinItemRequest) request).isValid()) {
             return true;
         }
         ((Compressor) this.errorReporter.getValue()).report(new IllegalStateException("Pin request invalid"), null);
