@@ -210,9 +210,9 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public void encodeLongElement(final SerialDescriptor serialDescriptor, final int i,
+   public void encodeLongElement(final SerialDescriptor serialDescriptor, final int index,
                                   final long value) {
-      this.writeElementIndex(serialDescriptor, i);
+      this.writeElementIndex(serialDescriptor, index);
       this.encodeLong(value);
    }
 
@@ -233,9 +233,9 @@ Encoder, ElementEncoder {
    }
 
    @Override
-   public void encodeFloatElement(final SerialDescriptor serialDescriptor, final int i,
+   public void encodeFloatElement(final SerialDescriptor serialDescriptor, final int index,
                                    final float value) {
-      this.writeElementIndex(serialDescriptor, i);
+      this.writeElementIndex(serialDescriptor, index);
       this.encodeFloat(value);
    }
 

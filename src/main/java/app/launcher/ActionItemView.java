@@ -78,10 +78,10 @@ public final class ActionItemView extends BaseActionView implements IndexedItem,
     }
 
     @Override
-    public final void setIndex(int i) {
+    public final void setIndex(int index) {
         // The host is updated first so both indices stay equal.
-        host.setIndex(i);
-        index = i;
+        host.setIndex(index);
+        this.index = index;
     }
 
     @Override

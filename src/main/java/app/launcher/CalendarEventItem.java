@@ -33,36 +33,36 @@ public final class CalendarEventItem extends ListItems.ListItem {
     }
 
     /**
-     * j is the list timestamp; i is the zero-based day index, from 0 to extraDayCount.
+     * timestamp is the list timestamp; dayIndex is the zero-based day, from 0 to extraDayCount.
      */
-    public CalendarEventItem(Context context, Config config, EventData eventData, long j, int i) {
-        super(j, 3);
+    public CalendarEventItem(Context context, Config config, EventData eventData, long timestamp, int dayIndex) {
+        super(timestamp, 3);
         this.config = config;
         this.event = eventData;
-        this.timestamp = j;
-        int i2 = eventData.eventId;
-        this.eventId = i2;
-        new EventIdHolder(i2);
-        boolean z = eventData.allDay;
-        int i3 = eventData.extraDayCount;
-        if (i3 > 0) {
-            // Example: extraDayCount 2, i 1 gives "Title (2/3)".
-            this.title = eventData.title + " (" + (i + 1) + '/' + (i3 + 1) + ')';
+        this.timestamp = timestamp;
+        int eventId = eventData.eventId;
+        this.eventId = eventId;
+        new EventIdHolder(eventId);
+        boolean allDay = eventData.allDay;
+        int extraDayCount = eventData.extraDayCount;
+        if (extraDayCount > 0) {
+            // Example: extraDayCount 2, dayIndex 1 gives "Title (2/3)".
+            this.title = eventData.title + " (" + (dayIndex + 1) + '/' + (extraDayCount + 1) + ')';
             // The start shows only on the first day and the end only on the last, so middle days
             // get neither. All-day events never show times.
-            this.startTime = (z || i != 0) ? null : Long.valueOf(eventData.startTime);
-            this.endTime = (z || i != i3) ? null : Long.valueOf(eventData.endTime);
+            this.startTime = (allDay || dayIndex != 0) ? null : Long.valueOf(eventData.startTime);
+            this.endTime = (allDay || dayIndex != extraDayCount) ? null : Long.valueOf(eventData.endTime);
         } else {
             this.title = eventData.title;
-            this.startTime = z ? null : Long.valueOf(eventData.startTime);
-            this.endTime = z ? null : Long.valueOf(eventData.endTime);
+            this.startTime = allDay ? null : Long.valueOf(eventData.startTime);
+            this.endTime = allDay ? null : Long.valueOf(eventData.endTime);
         }
         // False for all-day events and for middle days of multi-day events.
         this.hasTime = (this.startTime == null && this.endTime == null) ? false : true;
-        String str = eventData.location;
+        String location = eventData.location;
         Long l = this.startTime;
         Long l2 = this.endTime;
-        boolean hasLocation = !StringUtils.isEmpty(str);
+        boolean hasLocation = !StringUtils.isEmpty(location);
         SpannableStringBuilder spannableStringBuilder = null;
         // The subtitle stays null when there is neither a time nor a location.
         if (this.hasTime || hasLocation) {
@@ -89,7 +89,7 @@ public final class CalendarEventItem extends ListItems.ListItem {
                 // The single space carries the icon span, so the icon sits before the location
                 // text.
                 spannableStringBuilder.append(" ", new CenteredImageSpan(DrawableLoader.Drawables.load(context, R.drawable.ic_location_on_24dp), 1.8f, true), 0);
-                spannableStringBuilder.append((CharSequence) str);
+                spannableStringBuilder.append((CharSequence) location);
             }
         }
         this.subtitle = spannableStringBuilder;

@@ -26,7 +26,7 @@ public final class CategoryLoader extends SuspendLambda implements Function2<Obj
 
     // Create continuation
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         return new CategoryLoader(this.resources, continuation);
     }
 

@@ -70,11 +70,11 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
         registerReceiver();
         CharSequence buildText = buildText();
         this.currentText = buildText;
-        boolean z = true;
+        boolean notifyForDescendants = true;
         authType.getSettingsRegistry().addTextSource(this);
         // registerReceiver has just set this flag, so the observer is registered here.
         if (this.receiverRegistered) {
-            context.getContentResolver().registerContentObserver(Settings.System.getUriFor("time_12_24"), z, this.settingsObserver);
+            context.getContentResolver().registerContentObserver(Settings.System.getUriFor("time_12_24"), notifyForDescendants, this.settingsObserver);
         }
         clockHost.register(this);
     }
@@ -95,10 +95,10 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
         }
     }
 
-    public final void updateTimeZone(String str) {
+    public final void updateTimeZone(String timeZoneId) {
         // A null ID means the device default zone. TimeZone.getTimeZone falls back to GMT for an
         // unknown ID.
-        TimeZone tz = str != null ? TimeZone.getTimeZone(str) : TimeZone.getDefault();
+        TimeZone tz = timeZoneId != null ? TimeZone.getTimeZone(timeZoneId) : TimeZone.getDefault();
         this.calendar = Calendar.getInstance(tz);
         // Milliseconds from UTC at this moment, including DST. For example, UTC+2 gives 7200000.
         this.utcOffset = tz.getOffset(System.currentTimeMillis());

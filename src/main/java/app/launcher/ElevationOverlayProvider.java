@@ -28,23 +28,23 @@ public final class ElevationOverlayProvider {
      * Tints only colors whose opaque form equals the surface color; any other color is returned
      * unchanged.
      */
-    public final int compositeElevationColor(int i, float f) {
+    public final int compositeElevationColor(int color, float elevation) {
         float fLerp = 0.0f;
-        if (this.enabled && ColorMath.setAlpha(i, 255) == this.surfaceColor) {
-            float f2 = this.displayDensity;
-            if (!(f2 <= 0.0f) && !(f <= 0.0f)) {
+        if (this.enabled && ColorMath.setAlpha(color, 255) == this.surfaceColor) {
+            float density = this.displayDensity;
+            if (!(density <= 0.0f) && !(elevation <= 0.0f)) {
                 // Example: elevation 8 at density 2 gives log1p(4)≈1.609, ×4.5+2≈9.24, so ≈0.092.
                 // Zero or negative elevation or density gives 0. The result is capped at 1.0.
-                fLerp = Math.min((((float) Math.log1p(f / f2)) * 4.5f) + 2.0f, 100.0f) / 100.0f;
+                fLerp = Math.min((((float) Math.log1p(elevation / density)) * 4.5f) + 2.0f, 100.0f) / 100.0f;
             }
-            int iAlpha = Color.alpha(i);
-            int iBlendArgb = ColorUtils.blendArgb(fLerp, ColorMath.setAlpha(i, 255), this.overlayColor);
+            int iAlpha = Color.alpha(color);
+            int iBlendArgb = ColorUtils.blendArgb(fLerp, ColorMath.setAlpha(color, 255), this.overlayColor);
             if (fLerp > 0.0f && this.accentColor != 0) {
                 iBlendArgb = ColorMath.compositeColors(ColorMath.setAlpha(this.accentColor, ELEVATION_OVERLAY_ALPHA), iBlendArgb);
             }
             // Restores the input's alpha so translucent surfaces stay translucent.
             return ColorMath.setAlpha(iBlendArgb, iAlpha);
         }
-        return i;
+        return color;
     }
 }

@@ -17,19 +17,19 @@ import javax.net.ssl.SSLException;
  */
 public final class ErrorResultListener implements ResultCallback {
     @Override // app.launcher.ResultCallback
-    public final void onResult(Object th) {
-        Throwable th2 = (Throwable) th;
+    public final void onResult(Object result) {
+        Throwable error = (Throwable) result;
         // Network failures are only logged; anything else is treated as a parse error.
-        boolean z = true;
+        boolean networkFailure = true;
         // Subclasses match too. For example, SocketTimeoutException is an InterruptedIOException
         // and ConnectException is a SocketException, so both are only logged.
-        if (!(th2 instanceof SocketException) && !(th2 instanceof ClosedChannelException) && !(th2 instanceof InterruptedIOException) && !(th2 instanceof ProtocolException) && !(th2 instanceof SSLException) && !(th2 instanceof UnknownHostException) && !(th2 instanceof UnknownServiceException)) {
-            z = false;
+        if (!(error instanceof SocketException) && !(error instanceof ClosedChannelException) && !(error instanceof InterruptedIOException) && !(error instanceof ProtocolException) && !(error instanceof SSLException) && !(error instanceof UnknownHostException) && !(error instanceof UnknownServiceException)) {
+            networkFailure = false;
         }
-        if (z) {
-            Logger.warning("Unable to load composition.", th2);
+        if (networkFailure) {
+            Logger.warning("Unable to load composition.", error);
         } else {
-            throw new IllegalStateException("Unable to parse composition", th2);
+            throw new IllegalStateException("Unable to parse composition", error);
         }
     }
 }

@@ -45,15 +45,15 @@ public final class HomeWidgetPrefs extends FunctionBase implements Function1 {
         // When a clock widget exists, the clock switch is replaced by an entry explaining that the
         // widget disables it.
         if (!settingsHost.homeWidgets.hasClockWidget()) {
-            boolean z = settingsHost.preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
-            PrefBuilder.Item.onClickAction(item, "dralalio.launcher.key.SHOW_CLOCK", R.string.pref_show_clock, 0, null, null, new ClockToggleAction(settingsHost), z, 60);
+            boolean showClock = settingsHost.preferences.getBoolean("dralalio.launcher.key.SHOW_CLOCK", true);
+            PrefBuilder.Item.onClickAction(item, "dralalio.launcher.key.SHOW_CLOCK", R.string.pref_show_clock, 0, null, null, new ClockToggleAction(settingsHost), showClock, 60);
         } else {
             PrefBuilder.Item.addActionItem(item, "dralalio.launcher.key.SHOW_CLOCK", R.string.pref_show_clock, null, R.string.pref_show_clock_summary_disabled_by_widget, null, null, new ClockDisabledAction(item), 180);
         }
         boolean isActive = settingsHost.mediaSession.isActive();
         // Shown as on only while a media session is active, whatever the stored preference says.
-        boolean z2 = settingsHost.preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true) && isActive;
-        PrefBuilder.Item.onClickAction(item, "dralalio.launcher.key.SHOW_MEDIA_PLAYER", R.string.pref_media_player, R.string.pref_media_player_summary, null, null, new MediaPlayerAction(isActive, settingsHost, item), z2, 52);
+        boolean showMediaPlayer = settingsHost.preferences.getBoolean("dralalio.launcher.key.SHOW_MEDIA_PLAYER", true) && isActive;
+        PrefBuilder.Item.onClickAction(item, "dralalio.launcher.key.SHOW_MEDIA_PLAYER", R.string.pref_media_player, R.string.pref_media_player_summary, null, null, new MediaPlayerAction(isActive, settingsHost, item), showMediaPlayer, 52);
         // Uses the same gating as the weather switch.
         PrefBuilder.Item.onClickAction(item, "dralalio.launcher.key.SHOW_BATTERY", R.string.pref_show_battery, 0, null, null, new BatteryToggleAction(settingsHost), settingsHost.preferences.getBoolean("dralalio.launcher.key.SHOW_BATTERY", false) && settingsHost.device.isSupported(), 60);
         // Only the non-editable variant collapses the item and adds the favorites and settings

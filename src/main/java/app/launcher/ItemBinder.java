@@ -59,10 +59,10 @@ public final class ItemBinder extends BaseBinder {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 Object launchSpan = IconHelper.spans.createSpan(context, R.drawable.ic_launch_24px);
                 spannableStringBuilder.append(" ", launchSpan, 0);
-                int i2 = ((UsageSummarizer.TopAppInfo) obj).getNotificationOpenCount();
+                int notificationOpenCount = ((UsageSummarizer.TopAppInfo) obj).getNotificationOpenCount();
                 // The slash and message icon appear only when notifications opened the app at
                 // least once.
-                if (i2 != 0) {
+                if (notificationOpenCount != 0) {
                     spannableStringBuilder.append('/');
                     Object messageSpan = IconHelper.spans.createSpan(context, R.drawable.ic_message_24dp);
                     spannableStringBuilder.append(" ", messageSpan, 0);
@@ -71,51 +71,51 @@ public final class ItemBinder extends BaseBinder {
                 // icons.
                 spannableStringBuilder.append('\u202f');
                 spannableStringBuilder.append('\u00d7');
-                int i3 = ((UsageSummarizer.TopAppInfo) obj).getAppLaunchCount();
-                int i4 = i3 + i2;
+                int launchCount = ((UsageSummarizer.TopAppInfo) obj).getAppLaunchCount();
+                int total = launchCount + notificationOpenCount;
                 // A negative total, from negative counts or int overflow of the sum, is rejected.
-                if (i4 < 0) {
+                if (total < 0) {
                     throw new IllegalArgumentException("Failed requirement.");
                 }
                 // Large counts are abbreviated with a k or M suffix
                 String countText;
-                if (i4 >= 0 && i4 < 1000) {
-                    countText = String.valueOf(i4);
-                } else if (1000 <= i4 && i4 < 100000) {
+                if (total >= 0 && total < 1000) {
+                    countText = String.valueOf(total);
+                } else if (1000 <= total && total < 100000) {
                     // Rounding down keeps 1999 as "1.9k" rather than "2k"; 1000 gives "1k" because
                     // the pattern drops a zero decimal.
                     DecimalFormat decimalFormat = new DecimalFormat("#.#k");
                     decimalFormat.setRoundingMode(RoundingMode.DOWN);
-                    countText = decimalFormat.format(i4 / 1000.0);
-                } else if (100000 <= i4 && i4 < 1000000) {
+                    countText = decimalFormat.format(total / 1000.0);
+                } else if (100000 <= total && total < 1000000) {
                     // Three-digit thousands drop the decimal: 123456 gives "123k".
-                    countText = i4 / 1000 + "k";
-                } else if (1000000 <= i4 && i4 < 100000000) {
+                    countText = total / 1000 + "k";
+                } else if (1000000 <= total && total < 100000000) {
                     // Also truncated: 1234567 gives "1.2M".
                     DecimalFormat decimalFormat = new DecimalFormat("#.#M");
                     decimalFormat.setRoundingMode(RoundingMode.DOWN);
-                    countText = decimalFormat.format(i4 / 1E06);
+                    countText = decimalFormat.format(total / 1E06);
                 } else {
                     // 150000000 gives "150M".
-                    countText = i4 / 1000000 + "M";
+                    countText = total / 1000000 + "M";
                 }
                 spannableStringBuilder.append(countText);
                 spannableStringBuilder.append(" ");
                 Object clockSpan = IconHelper.spans.createSpan(context, R.drawable.ic_clock_24dp);
                 spannableStringBuilder.append(" ", clockSpan, 0);
-                long j = UsageDurations.getEstimatedUsageMillis((UsageSummarizer.TopAppInfo) obj);
+                long usageMillis = UsageDurations.getEstimatedUsageMillis((UsageSummarizer.TopAppInfo) obj);
                 Resources resources = context.getResources();
                 spannableStringBuilder.append('\u202f');
-                spannableStringBuilder.append(DurationFormatter.format(j, resources, true, true));
+                spannableStringBuilder.append(DurationFormatter.format(usageMillis, resources, true, true));
                 CounterHolder counterHolder = (CounterHolder) holder;
                 counterHolder.setItem(this.item);
                 // index is zero-based, so index 0 is shown as "#1".
                 counterHolder.titleView.setText("#" + (((UsageSummarizer.TopAppInfo) obj).getIndex() + 1) + " " + this.item.title);
                 TextView textView = counterHolder.subtitleView;
-                boolean z = spannableStringBuilder.length() != 0;
+                boolean hasText = spannableStringBuilder.length() != 0;
                 // 8 and 0 are View.GONE and View.VISIBLE.
-                textView.setVisibility(true != z ? 8 : 0);
-                if (z) {
+                textView.setVisibility(true != hasText ? 8 : 0);
+                if (hasText) {
                     textView.setText(spannableStringBuilder);
                     return;
                 }

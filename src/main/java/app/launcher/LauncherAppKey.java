@@ -16,15 +16,15 @@ public final class LauncherAppKey {
         this.user = userHandle;
     }
 
-    public LauncherAppKey(UserHandle userHandle, String str, String str2) {
-        this(new ComponentName(str, str2), userHandle);
+    public LauncherAppKey(UserHandle userHandle, String packageName, String className) {
+        this(new ComponentName(packageName, className), userHandle);
     }
 
     /**
-     * The package and user come from packageUser, and str supplies only the class name.
+     * The package and user come from packageUser, and className supplies only the class name.
      */
-    public LauncherAppKey(PackageUser packageUser, String str) {
-        this(new ComponentName(packageUser.packageName, str), packageUser.user);
+    public LauncherAppKey(PackageUser packageUser, String className) {
+        this(new ComponentName(packageUser.packageName, className), packageUser.user);
     }
 
     public static final class Companion {

@@ -20,7 +20,7 @@ public final class LocationNotifier implements Listeners.Listener {
      * Every listener passed in must be a LocationListener, otherwise the cast throws.
      */
     @Override
-    public final void accept(Object obj) {
-        ((LocationListener) obj).onLocationResult(this.result);
+    public final void accept(Object listener) {
+        ((LocationListener) listener).onLocationResult(this.result);
     }
 }

@@ -59,8 +59,8 @@ public final class ModeSettings extends MessageWithUnknowns implements TaskRunne
     }
 
     @Override
-    public final Object dynamicMethod(int i) {
-        int ordinal = i - 1;
+    public final Object dynamicMethod(int method) {
+        int ordinal = method - 1;
         if (ordinal != 0) {
             if (ordinal == 2) {
                 String str = "";
@@ -87,9 +87,9 @@ public final class ModeSettings extends MessageWithUnknowns implements TaskRunne
         modeSettings.weight = 0.0d;
     }
 
-    public static void setWeight(ModeSettings modeSettings, double d) {
+    public static void setWeight(ModeSettings modeSettings, double weight) {
         modeSettings.bitField |= 32;
-        modeSettings.weight = d;
+        modeSettings.weight = weight;
     }
 
     public static void clearLabel(ModeSettings modeSettings) {
@@ -97,9 +97,9 @@ public final class ModeSettings extends MessageWithUnknowns implements TaskRunne
         modeSettings.label = DEFAULT_INSTANCE.label;
     }
 
-    public static void setDurationMillis(ModeSettings modeSettings, long j) {
+    public static void setDurationMillis(ModeSettings modeSettings, long durationMillis) {
         modeSettings.bitField |= 8;
-        modeSettings.durationMillis = j;
+        modeSettings.durationMillis = durationMillis;
     }
 
     public static void clearDurationMillis(ModeSettings modeSettings) {
@@ -107,21 +107,21 @@ public final class ModeSettings extends MessageWithUnknowns implements TaskRunne
         modeSettings.durationMillis = 0L;
     }
 
-    public static void setLabel(ModeSettings modeSettings, String str) {
-        str.getClass();
+    public static void setLabel(ModeSettings modeSettings, String label) {
+        label.getClass();
         modeSettings.bitField |= 4;
-        modeSettings.label = str;
+        modeSettings.label = label;
     }
 
-    public static void setName(ModeSettings modeSettings, String str) {
-        str.getClass();
+    public static void setName(ModeSettings modeSettings, String name) {
+        name.getClass();
         modeSettings.bitField |= 2;
-        modeSettings.name = str;
+        modeSettings.name = name;
     }
 
-    public static void setTimestamp(ModeSettings modeSettings, long j) {
+    public static void setTimestamp(ModeSettings modeSettings, long timestamp) {
         modeSettings.bitField |= 1;
-        modeSettings.timestamp = j;
+        modeSettings.timestamp = timestamp;
     }
 
     public static ModeSettings getDefaultInstance() {

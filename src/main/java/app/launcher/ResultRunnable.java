@@ -11,8 +11,8 @@ public final class ResultRunnable implements Runnable {
     public final AtomicReference result;
     public final int mode;
 
-    public ResultRunnable(SettingsRequest source, AtomicReference result, int i) {
-        this.mode = i;
+    public ResultRunnable(SettingsRequest source, AtomicReference result, int mode) {
+        this.mode = mode;
         this.source = source;
         this.result = result;
     }
@@ -45,17 +45,17 @@ public final class ResultRunnable implements Runnable {
                         SettingsStore store = scope.store;
                         String profileId = scope.getProfile().getId();
                         SettingKey setting = SettingKeys.PROFILE_STRING;
-                        String str;
+                        String profileString;
                         // Without a profile id the preferences are not queried, and the setting
                         // decodes null instead.
                         if (profileId == null) {
                             store.getClass();
-                            str = (String) setting.decode(null);
+                            profileString = (String) setting.decode(null);
                         } else {
-                            str = (String) setting.decode(
+                            profileString = (String) setting.decode(
                                     store.preferences.getValue(profileId, setting.defaultValue));
                         }
-                        reference.set(str);
+                        reference.set(profileString);
                     } finally {
                         this.result.notify();
                     }

@@ -13,8 +13,8 @@ public final class SerializerProvider2<T> implements SerializerProviderBase<T> {
     public final Function2<KClass<Object>, List<? extends KType>, KSerializer<T>> factory;
     public final SerializerCacheMap cache = new SerializerCacheMap();
 
-    public SerializerProvider2(Function2<? super KClass<Object>, ? super List<? extends KType>, ? extends KSerializer<T>> function2) {
-        this.factory = (Function2<KClass<Object>, List<? extends KType>, KSerializer<T>>) (Function2) function2;
+    public SerializerProvider2(Function2<? super KClass<Object>, ? super List<? extends KType>, ? extends KSerializer<T>> factory) {
+        this.factory = (Function2<KClass<Object>, List<? extends KType>, KSerializer<T>>) (Function2) factory;
     }
 
     @Override // app.launcher.SerializerProviderBase

@@ -41,9 +41,9 @@ public final class SerializersModuleImpl extends AbstractSerialCoder {
     }
 
     @Override
-    public DeserializationStrategy findPolymorphicDeserializer(String str, KClass serializer) {
+    public DeserializationStrategy findPolymorphicDeserializer(String discriminator, KClass serializer) {
         Map<String, KSerializer<?>> map = this.namedSerializers.get(serializer);
-        KSerializer<?> kSerializer = map != null ? map.get(str) : null;
+        KSerializer<?> kSerializer = map != null ? map.get(discriminator) : null;
         // The instanceof check also turns a missing entry into null, so the method falls through
         // to the default factory.
         KSerializer<?> kSerializer2 = (KSerializer) (kSerializer instanceof KSerializer ? kSerializer : null);
@@ -58,7 +58,7 @@ public final class SerializersModuleImpl extends AbstractSerialCoder {
         }
         Function1 defaultFactory = (Function1) defaultValue;
         if (defaultFactory != null) {
-            return (DeserializationStrategy) defaultFactory.invoke(str);
+            return (DeserializationStrategy) defaultFactory.invoke(discriminator);
         }
         return null;
     }

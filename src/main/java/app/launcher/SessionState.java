@@ -91,7 +91,7 @@ commandActions = new TaskRepository(homeActivity);
     }
 
     // Runs a hidden command typed into search; returns true when the command was recognised.
-    public final boolean handleCommand(String str, boolean showError) {
+    public final boolean handleCommand(String command, boolean showError) {
         // In restricted mode every command is refused before any parsing, and no error dialog is
         // shown even when showError is true.
         if (((FileService) proSettingsLazy.getValue()).isRestricted()) {
@@ -99,7 +99,7 @@ commandActions = new TaskRepository(homeActivity);
         }
         // Lower-casing with Locale.ROOT keeps matching independent of the device language. For
         // example, "SHOWAPPTAGS" still matches under a Turkish locale.
-        String lowercase = str.toLowerCase(Locale.ROOT);
+        String lowercase = command.toLowerCase(Locale.ROOT);
         // Whitespace and hyphens are removed everywhere, including inside arguments. For example,
         // "Dump NE" and "dump-ne" both become "dumpne", and "resize.-5.3" becomes "resize.5.3", so
         // arguments can never carry a minus sign.
@@ -292,13 +292,13 @@ commandActions = new TaskRepository(homeActivity);
                     CharSequence uuid = idActions.context.getText(R.string.dialog_get_niagarald_uuid);
                     InstallationInfo installation = ((Router) ((Object) idActions instanceof DiScopeComponent ? ((DiScopeComponent) (Object) idActions).getScope() : DiComponent.Companion.getDefaultContainer().scopeRegistry.rootScope).get(null, TypeKeys.keyOf(Router.class), null)).getInstallation();
                     UUID installationId;
-                    String str2;
+                    String uuidText;
                     // Shows "none" when there is no installation, no UUID or no string form, so
                     // the dialog always has text.
-                    if (installation == null || (installationId = installation.uuid) == null || (str2 = installationId.toString()) == null) {
-                        str2 = "none";
+                    if (installation == null || (installationId = installation.uuid) == null || (uuidText = installationId.toString()) == null) {
+                        uuidText = "none";
                     }
-                    SelectionCallbacks.Companion.show(idActions.getPreferences(), null, new InfoDialog(uuid, str2), 3);
+                    SelectionCallbacks.Companion.show(idActions.getPreferences(), null, new InfoDialog(uuid, uuidText), 3);
                     result = true;
                     break;
                 }
@@ -649,7 +649,7 @@ commandActions = new TaskRepository(homeActivity);
         } else if (showError) {
             // The dialog gets the raw input, not the normalised string. It is shown only when
             // showError is true; otherwise an unknown command fails silently.
-            SelectionCallbacks.Companion.show((SelectionCallbacks) mainScope.getValue(), null, new SessionState$InvalidCommandDialog(str), 3);
+            SelectionCallbacks.Companion.show((SelectionCallbacks) mainScope.getValue(), null, new SessionState$InvalidCommandDialog(command), 3);
         }
         return result;
     }

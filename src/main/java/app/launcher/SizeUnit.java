@@ -14,13 +14,13 @@ public abstract class SizeUnit implements Comparable<SizeUnit> {
 
     public abstract CharSequence getLabel();
 
-    public SizeUnit(int i) {
+    public SizeUnit(int oneBasedRank) {
         // Zero is rejected with a NullPointerException. The argument is 1-based and rank is
         // 0-based, e.g. 3 gives rank 2.
-        if (i == 0) {
+        if (oneBasedRank == 0) {
             throw null;
         }
-        this.rank = i - 1;
+        this.rank = oneBasedRank - 1;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class StorageMetricsSerializer implements Serializer {
     }
 
     @Override
-    public final void serialize(Object obj, Object encoder) throws IOException {
-        // obj must be a StorageMetrics and encoder an Encoder, otherwise the cast throws.
-        StorageMetrics storageMetrics = (StorageMetrics) obj;
+    public final void serialize(Object value, Object encoder) throws IOException {
+        // value must be a StorageMetrics and encoder an Encoder, otherwise the cast throws.
+        StorageMetrics storageMetrics = (StorageMetrics) value;
         ((Encoder) encoder).encodeValue(descriptor, storageMetrics.value);
     }
 }

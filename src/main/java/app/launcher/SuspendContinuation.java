@@ -17,8 +17,8 @@ public final class SuspendContinuation extends ContinuationImpl {
 
 
     @Override
-    public Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of state and keeps the lower bits. The owner is then re-entered with
         // this continuation and null arguments.
         this.state |= Integer.MIN_VALUE;

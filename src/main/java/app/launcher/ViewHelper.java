@@ -15,10 +15,10 @@ public final class ViewHelper {
         public int end;
         public int bottom;
 
-        public Padding(int i, int i2, int i3, int i4) {
-            this.start = i;
-            this.end = i3;
-            this.bottom = i4;
+        public Padding(int start, int top, int end, int bottom) {
+            this.start = start;
+            this.end = end;
+            this.bottom = bottom;
         }
     }
 

@@ -6,9 +6,9 @@ public final class WebSearchSuggestion {
     public final String query;
     public final String url;
 
-    public WebSearchSuggestion(String str, String str2) {
-        this.query = str;
-        this.url = str2;
+    public WebSearchSuggestion(String query, String url) {
+        this.query = query;
+        this.url = url;
     }
 
     public final boolean equals(Object obj) {

@@ -30,12 +30,12 @@ public final class WallpaperCollectionManifest {
     public final List<WallpaperInfo> wallpapers;
 
     /**
-     * Bit 0 marks updated and bit 1 marks wallpapers. Both are required, so i & 3 must equal 3.
-     * For example, i = 1 (only updated read) fails.
+     * Bit 0 marks updated and bit 1 marks wallpapers. Both are required, so elementBits & 3 must
+     * equal 3. For example, elementBits = 1 (only updated read) fails.
      */
-    public WallpaperCollectionManifest(int i, long updated, List wallpapers) {
-        if (3 != (i & 3)) {
-            IndexGuard.throwMissingField(i, 3, $serializer.INSTANCE.getDescriptor());
+    public WallpaperCollectionManifest(int elementBits, long updated, List wallpapers) {
+        if (3 != (elementBits & 3)) {
+            IndexGuard.throwMissingField(elementBits, 3, $serializer.INSTANCE.getDescriptor());
             // If throwMissingField ever returns, this throws a NullPointerException. The final
             // fields are never assigned from a partial read.
             throw null;

@@ -29,11 +29,11 @@ public final class WallpaperInfo implements Comparable {
     public final String path;
     public final String thumb;
 
-    public WallpaperInfo(int i, String name, String path, String thumb) {
+    public WallpaperInfo(int elementBits, String name, String path, String thumb) {
         // Bits 1, 2 and 4 mark name, path and thumb, and all three are required. For example, a
         // record without thumb gives 3, and 3 & 7 != 7, so it throws.
-        if (7 != (i & 7)) {
-            IndexGuard.throwMissingField(i, 7, $serializer.INSTANCE.getDescriptor());
+        if (7 != (elementBits & 7)) {
+            IndexGuard.throwMissingField(elementBits, 7, $serializer.INSTANCE.getDescriptor());
             // If throwMissingField ever returns, this throws a NullPointerException. No instance
             // ever carries unset fields.
             throw null;
