@@ -53,7 +53,7 @@ public class AppShortcutItem extends Bridge implements ShortcutLike {
                     try {
                         intent = Intent.parseUri((String) it.next(), 0);
                         if (i == 0) {
-                            intent.addFlags(268435456);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         }
                     } catch (final URISyntaxException unused) {
                         intent = null;

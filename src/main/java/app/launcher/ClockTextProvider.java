@@ -132,12 +132,11 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
     public final CharSequence buildText() {
         Calendar obj = null;
         Integer hourOverride = this.hourOverride;
-        // A preview uses a fresh default-zone calendar at the override hour, minute 0 (fields 11
-        // and 12 are HOUR_OF_DAY and MINUTE).
+        // A preview uses a fresh default-zone calendar at the override hour, minute 0.
         if (hourOverride != null) {
             obj = Calendar.getInstance();
-            obj.set(11, hourOverride.intValue());
-            obj.set(12, 0);
+            obj.set(Calendar.HOUR_OF_DAY, hourOverride.intValue());
+            obj.set(Calendar.MINUTE, 0);
         }
         if (obj == null) {
             obj = this.calendar;

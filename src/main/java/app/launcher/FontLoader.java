@@ -217,13 +217,13 @@ public final class FontLoader {
     static {
         // Picks the newest loader the running SDK allows. The API 24 loader also needs
         // LoaderApi24.hiddenApi to be non-null.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             loaderImpl = new LoaderApi29();
-        } else if (Build.VERSION.SDK_INT >= 28) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             loaderImpl = new LoaderApi28();
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             loaderImpl = new LoaderApi26();
-        } else if (Build.VERSION.SDK_INT >= 24 && LoaderApi24.hiddenApi != null) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && LoaderApi24.hiddenApi != null) {
             loaderImpl = new LoaderApi24();
         } else {
             loaderImpl = new LoaderBase();

@@ -41,10 +41,10 @@ public final class IntentUtils {
         AlarmManager manager = DrawableLoader.getSystemService(context, AlarmManager.class);
         if (manager != null) {
             // Android S and later get a different flag set for the PendingIntent.
-            int flags = BuildVersion.flag12 ? 335544320 : 268435456;
+            int flags = BuildVersion.flag12 ? PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_CANCEL_CURRENT;
             // Schedules HomeActivity to start 100 ms after now on the wall clock. The process
             // exits before then.
-            manager.set(1, System.currentTimeMillis() + 100, PendingIntent.getActivity(context, 15476, new Intent(context, HomeActivity.class), flags));
+            manager.set(AlarmManager.RTC, System.currentTimeMillis() + 100, PendingIntent.getActivity(context, 15476, new Intent(context, HomeActivity.class), flags));
             System.exit(0);
             // Unreachable, because System.exit does not return.
             throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
@@ -75,8 +75,8 @@ public final class IntentUtils {
         intent.putExtra("android.intent.extra.TITLE", title);
         intent.putExtra("android.intent.extra.TEXT", text);
         Intent chooser = Intent.createChooser(intent, title);
-        chooser.addFlags(268468224);
-        chooser.addFlags(16384);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         chooser.setSourceBounds(null);
         // Falls back to default options when none are derived from a view.
         Bundle options = ActivityOptionsFactory.fromView(null);

@@ -42,23 +42,23 @@ public final class MonthScrollListener extends RecyclerView.OnScrollListener {
         }
         MonthCalendar picker = this.calendar;
         Calendar calendarCopyOf = CalendarUtils.copyOf(this.adapter.start.month);
-        // Calendar field 2 is MONTH, so a January start offset by position 3 gives April.
+        // A January start offset by position 3 gives April.
         // Calendar.add rolls the year past December.
-        calendarCopyOf.add(2, position);
+        calendarCopyOf.add(Calendar.MONTH, position);
         picker.currentMonth = new Month(calendarCopyOf);
         TextView textView = this.toggleButton;
         Calendar calendarCopyOf2 = CalendarUtils.copyOf(this.adapter.start.month);
-        calendarCopyOf2.add(2, position);
-        // Field 5 is DAY_OF_MONTH, which pins the label's date to the first of the month.
-        calendarCopyOf2.set(5, 1);
+        calendarCopyOf2.add(Calendar.MONTH, position);
+        // DAY_OF_MONTH 1 pins the label's date to the first of the month.
+        calendarCopyOf2.set(Calendar.DAY_OF_MONTH, 1);
         Calendar calendar = CalendarUtils.copyOf(calendarCopyOf2);
-        calendar.get(2);
-        calendar.get(1);
-        calendar.getMaximum(7);
-        calendar.getActualMaximum(5);
+        calendar.get(Calendar.MONTH);
+        calendar.get(Calendar.YEAR);
+        calendar.getMaximum(Calendar.DAY_OF_WEEK);
+        calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         calendar.getTimeInMillis();
-        // 8228 is FORMAT_UTC | FORMAT_NO_MONTH_DAY | FORMAT_SHOW_YEAR, which gives month and year
-        // only, such as "April 2024".
-        textView.setText(DateUtils.formatDateTime(null, calendar.getTimeInMillis(), 8228));
+        // These flags give month and year only, such as "April 2024".
+        textView.setText(DateUtils.formatDateTime(null, calendar.getTimeInMillis(),
+                DateUtils.FORMAT_UTC | DateUtils.FORMAT_NO_MONTH_DAY | DateUtils.FORMAT_SHOW_YEAR));
     }
 }

@@ -47,18 +47,18 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
         Calendar time = Calendar.getInstance();
         long nowTimestampInMillis = time.getTimeInMillis();
         DelayKt.truncateToDay(time);
-        time.set(11, 5);
+        time.set(Calendar.HOUR_OF_DAY, 5);
         long startOfMorningModeMillis = time.getTimeInMillis();
         
         // Morning mode runs from 5:00 to 10:00; move to the next day once today's window is over or already ended.
         if (nowTimestampInMillis >= startOfMorningModeMillis) {
             long lastEnd = this.preferences.getLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", 0);
             if (nowTimestampInMillis >= lastEnd) {
-                time.set(11, 10);
+                time.set(Calendar.HOUR_OF_DAY, 10);
                 long endOfMorningModeMillis = time.getTimeInMillis();
                 if (lastEnd >= startOfMorningModeMillis || nowTimestampInMillis >= endOfMorningModeMillis) {
-                    time.add(6, 1);
-                    time.set(11, 5);
+                    time.add(Calendar.DAY_OF_YEAR, 1);
+                    time.set(Calendar.HOUR_OF_DAY, 5);
                     startOfMorningModeMillis = time.getTimeInMillis();
                 }
             }

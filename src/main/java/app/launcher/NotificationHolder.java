@@ -26,7 +26,7 @@ public final class NotificationHolder {
 
     /** Shows that morning mode is on until the given time. */
     public void showMorningMode(long endMillis) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(MORNING_MODE_CHANNEL,
                     context.getString(R.string.morning_mode), NotificationManager.IMPORTANCE_LOW));
         }
@@ -41,7 +41,7 @@ public final class NotificationHolder {
 
     /** Tells that the launcher was updated. */
     public void showChangelog() {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANGELOG_CHANNEL,
                     context.getString(R.string.changelog_title), NotificationManager.IMPORTANCE_DEFAULT));
         }

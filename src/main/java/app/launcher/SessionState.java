@@ -355,7 +355,7 @@ commandActions = new TaskRepository(homeActivity);
                     boolean enabled = !externalPrefs.getBoolean("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", false);
                     PrefsUtil.putBoolean(externalPrefs, "dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", enabled);
                     int messageId = enabled ? R.string.state_enabled : R.string.state_disabled;
-                    Toast.makeText(this.activity, messageId, 0).show();
+                    Toast.makeText(this.activity, messageId, Toast.LENGTH_SHORT).show();
                     result = true;
                     break;
                 case "presshometosearch":
@@ -422,7 +422,7 @@ commandActions = new TaskRepository(homeActivity);
                     // String.format without a locale uses the device default, so the separator may
                     // be a comma, as in "1,25".
                     String fontScaleText = "primary: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(primaryScale)}, 1)) + ", uppercase: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(uppercaseScale)}, 1));
-                    Toast.makeText(this.activity, fontScaleText, 0).show();
+                    Toast.makeText(this.activity, fontScaleText, Toast.LENGTH_SHORT).show();
                     result = true;
                     break;
                 case "demo":
@@ -581,8 +581,8 @@ commandActions = new TaskRepository(homeActivity);
                 case "summary": {
                     Context context = this.activity;
                     Intent intent = new Intent(context, BatchedNotificationsActivity.class);
-                    intent.addFlags(268468224);
-                    intent.addFlags(16384);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                     intent.setSourceBounds(null);
                     Bundle bundle = ActivityOptionsFactory.fromView(null);
                     // When no options come from a view, the defaults for the context are used, so
@@ -645,7 +645,7 @@ commandActions = new TaskRepository(homeActivity);
             if (Intrinsics.areEqual(stateBefore, getSettings().getCurrentState())) {
                 getSettings().clearSearch();
             }
-            Toast.makeText(this.homeActivity, "\ud83d\udca1", 0).show();
+            Toast.makeText(this.homeActivity, "\ud83d\udca1", Toast.LENGTH_SHORT).show();
         } else if (showError) {
             // The dialog gets the raw input, not the normalised string. It is shown only when
             // showError is true; otherwise an unknown command fails silently.
