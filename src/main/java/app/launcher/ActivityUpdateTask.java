@@ -109,8 +109,7 @@ public final class ActivityUpdateTask extends BaseTask {
                 // rules allow it.
                 if (activityInfo != null && launcherInfo != null) {
                     if (!UpdateRules.Companion.shouldUpdate(activityInfo, packageInfo, handle, locale, lastSync, true)) {
-                        final Logger logger = Log2.logger;
-                        logger.debug("Skipping update of an activity of " + packageName + '.');
+                        Log2.logger.debug("Skipping update of an activity of " + packageName + '.');
                         continue;
                     }
                     final CacheEntry entry = ((CacheEntryFactory) lazy.getValue()).createEntry(launcherInfo, packageInfo, activityInfo, false);

@@ -35,8 +35,7 @@ public class AppShortcutItem extends Bridge implements ShortcutLike {
         super(new ComponentKey(compositeItem.getPackageName(), bridgeExtra.userCache.getUserHandle(compositeItem.getRevision())), new ShortcutId(compositeItem.getId(), 2), compositeItem.isAvailable(), compositeItem.getUser(), 0, compositeItem.getMode() == 3 ? iconProvider.defaultResolver : new LabelResolver(compositeItem.getUser()), compositeItem.getPriority(), bridgeExtra);
         this.title = compositeItem.getTitle();
         // Flag bit 8 set makes the item not clickable.
-        boolean z = !((compositeItem.getFlags() & 8) == 8);
-        this.clickable = z;
+        this.clickable = !((compositeItem.getFlags() & 8) == 8);
         String uris = compositeItem.getIntentUris();
         this.intentUris = uris;
         Intent[] parsedIntents;

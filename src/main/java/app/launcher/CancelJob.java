@@ -24,13 +24,9 @@ public final class CancelJob extends NamedRunnable {
             if (false) {
                 throw (IOException) null;
             }
-            JobStore jobScheduler = this.scheduler;
-            JobStore jobScheduler2 = jobScheduler;
-            int requestId = this.requestId;
-            jobScheduler2.database.rstStream(requestId, ErrorCode.CANCEL);
+            this.scheduler.database.rstStream(this.requestId, ErrorCode.CANCEL);
             synchronized (this.scheduler) {
-                JobStore jobScheduler3 = this.scheduler;
-                jobScheduler3.pendingJobs.remove(this.requestId);
+                this.scheduler.pendingJobs.remove(this.requestId);
                 return -1L;
             }
         } catch (IOException e) {

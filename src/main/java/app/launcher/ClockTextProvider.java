@@ -57,8 +57,7 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
             @Override
             public final void onReceive(Context context, Intent intent) {
                 if (Intrinsics.areEqual("android.intent.action.TIMEZONE_CHANGED", intent.getAction())) {
-                    String stringExtra = intent.getStringExtra("time-zone");
-                    ClockTextProvider.this.updateTimeZone(stringExtra);
+                    ClockTextProvider.this.updateTimeZone(intent.getStringExtra("time-zone"));
                 }
                 ClockTextProvider.this.notifyListeners();
             }
@@ -68,8 +67,7 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
         updateTimeZone(null);
         updatePatterns();
         registerReceiver();
-        CharSequence buildText = buildText();
-        this.currentText = buildText;
+        this.currentText = buildText();
         boolean z = true;
         authType.getSettingsRegistry().addTextSource(this);
         // registerReceiver has just set this flag, so the observer is registered here.
@@ -121,8 +119,7 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
             // The calendar is moved to now before the text is built from it.
             this.calendar.setTimeInMillis(currentTimeMillis);
             this.currentText = buildText();
-            ArrayList listeners = this.listeners;
-            Iterator iterator = listeners.iterator();
+            Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
                 ((Config.TickListener) iterator.next()).onTick(currentTimeMillis);
             }

@@ -71,8 +71,7 @@ public final class ItemBinder extends BaseBinder {
                 // icons.
                 spannableStringBuilder.append('\u202f');
                 spannableStringBuilder.append('\u00d7');
-                int i3 = ((UsageSummarizer.TopAppInfo) obj).getAppLaunchCount();
-                int i4 = i3 + i2;
+                int i4 = ((UsageSummarizer.TopAppInfo) obj).getAppLaunchCount() + i2;
                 // A negative total, from negative counts or int overflow of the sum, is rejected.
                 if (i4 < 0) {
                     throw new IllegalArgumentException("Failed requirement.");

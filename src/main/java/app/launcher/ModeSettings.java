@@ -65,8 +65,7 @@ public final class ModeSettings extends MessageWithUnknowns implements TaskRunne
             if (ordinal == 2) {
                 String str = "";
                 Object[] objArr = {str, str, str, str, str, str, str};
-                ModeSettings modeSettings = DEFAULT_INSTANCE;
-                return new RawMessageInfo(modeSettings, "", objArr);
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
             }
             if (ordinal == 3) {
                 return new ModeSettings();

@@ -26,7 +26,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -103,9 +102,7 @@ commandActions = new TaskRepository(homeActivity);
         // Whitespace and hyphens are removed everywhere, including inside arguments. For example,
         // "Dump NE" and "dump-ne" both become "dumpne", and "resize.-5.3" becomes "resize.5.3", so
         // arguments can never carry a minus sign.
-        Pattern compile = Pattern.compile("\\s|-");
-        Matcher matcher = compile.matcher(lowercase);
-        String replaceAll = matcher.replaceAll("");
+        String replaceAll = Pattern.compile("\\s|-").matcher(lowercase).replaceAll("");
         // Captured before any command runs, so the end of the method can tell whether the command
         // itself changed the search state.
         ServiceHub stateBefore = getSettings().getCurrentState();
@@ -173,8 +170,7 @@ commandActions = new TaskRepository(homeActivity);
                     // a hyphen.
                     if (parts.size() == 2) {
                         String cd = (String) parts.get(1);
-                        SharedPreferences fabPrefs = getPreferences();
-                        SharedPreferences.Editor edit0 = fabPrefs.edit();
+                        SharedPreferences.Editor edit0 = getPreferences().edit();
                         edit0.putString("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS", cd);
                         edit0.putInt("dralalio.launcher.key.FAB_ICON_TYPE", 3);
                         edit0.apply();
@@ -508,8 +504,7 @@ commandActions = new TaskRepository(homeActivity);
                     // Without a stored log, a separate empty-log message is shown instead of an
                     // empty dialog.
                     if (latestLog == null) {
-                        Context context = viewer.context;
-                        ErrorReporter2.showEmptyNotificationLog(context);
+                        ErrorReporter2.showEmptyNotificationLog(viewer.context);
                     } else {
                         CharSequence text = viewer.context.getText(R.string.dialog_notif_log_title);
                         // The dialog body is the second value of the latest stored pair.

@@ -9,8 +9,7 @@ public final class StorageMetricsSerializer implements Serializer {
     public static final ClassDescriptor descriptor;
 
     static {
-        StorageMetricsSerializer storageMetricsSerializer = new StorageMetricsSerializer();
-        INSTANCE = storageMetricsSerializer;
+        INSTANCE = new StorageMetricsSerializer();
         // The descriptor carries one ProtoProperty annotation built with 1. The map is copied and
         // wrapped read-only, so it cannot change later.
         ElementSerializer elementSerializer = new ElementSerializer(1);

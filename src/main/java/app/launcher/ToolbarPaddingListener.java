@@ -28,7 +28,6 @@ public final class ToolbarPaddingListener implements View.OnLayoutChangeListener
         RecyclerView recyclerView2 = this.recyclerView;
         recyclerView2.setPadding(recyclerView2.getPaddingLeft(), recyclerView2.getPaddingTop() + height, recyclerView2.getPaddingRight(), recyclerView2.getPaddingBottom());
         
-        RecyclerView recyclerView3 = this.recyclerView;
-        recyclerView3.scrollToPosition(0);
+        this.recyclerView.scrollToPosition(0);
     }
 }

@@ -51,8 +51,7 @@ public abstract class Utf8Validator {
                                     return false;
                                 }
                             } else {
-                                int length3 = length;
-                                return Utf8Tail.checkTail(bytes, pos, length3) == 0;
+                                return Utf8Tail.checkTail(bytes, pos, length) == 0;
                             }
                         } else {
                             offset = pos;
