@@ -50,7 +50,7 @@ public final class ActionItemView extends BaseActionView implements IndexedItem,
             }
         } else {
             // Data that is not an ActionModel is reported and dropped, never passed to super.
-            DelayKt.reportThrowable(new ClassCastException("Vh at AP:" + ((Object) data.getTag()) + "|LP:" + data.getKind() + " should be NPVh but is " + data));
+            DelayKt.reportThrowable(new ClassCastException("Vh at AP:" + data.getTag() + "|LP:" + data.getKind() + " should be NPVh but is " + data));
             return;
         }
         super.handleClick(handler, data, where);

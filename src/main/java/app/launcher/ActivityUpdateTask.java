@@ -88,7 +88,7 @@ public final class ActivityUpdateTask extends BaseTask {
             final List cacheEntries = databaseSession.getCacheEntries(packageName, userId);
             // Keyed by class name; insertion order puts launcher activities first, then activities
             // that exist only in the cache.
-            for (LauncherActivityInfo launcherActivityInfo : (List<LauncherActivityInfo>) this.activityProvider.getActivities(activityKey)) {
+            for (LauncherActivityInfo launcherActivityInfo : this.activityProvider.getActivities(activityKey)) {
                 final ComponentName componentName = launcherActivityInfo.getComponentName();
                 map.put(componentName.getClassName(), new ActivityEntry(launcherActivityInfo, null));
             }

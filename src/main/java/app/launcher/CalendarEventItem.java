@@ -69,8 +69,8 @@ public final class CalendarEventItem extends ListItems.ListItem {
             spannableStringBuilder = new SpannableStringBuilder();
             if (l != null && l2 != null) {
                 spannableStringBuilder.append(config.formatTime(l.longValue()));
-                spannableStringBuilder.append((CharSequence) config.getRangeSeparator());
-                spannableStringBuilder.append((CharSequence) config.formatTime(l2.longValue()));
+                spannableStringBuilder.append(config.getRangeSeparator());
+                spannableStringBuilder.append(config.formatTime(l2.longValue()));
             } else if (l != null) {
                 spannableStringBuilder.append(config.formatTime(l.longValue()));
             } else if (l2 != null) {
@@ -81,8 +81,8 @@ public final class CalendarEventItem extends ListItems.ListItem {
             // The duration needs a start time, so it is omitted on days that have only an end.
             if (l != null) {
                 DurationFormatter durationFormatter = new DurationFormatter(context, l.longValue(), false, 12);
-                spannableStringBuilder.append((CharSequence) " • ");
-                spannableStringBuilder.append((CharSequence) durationFormatter.format());
+                spannableStringBuilder.append(" • ");
+                spannableStringBuilder.append(durationFormatter.format());
             }
             if (hasLocation) {
                 spannableStringBuilder.append('\n');

@@ -33,7 +33,7 @@ public final class MorningModeScheduler implements SharedPreferences.OnSharedPre
             long timestamp = System.currentTimeMillis();
             ColorUtils.cancelJob(morningModeSession.job, null);
             morningModeSession.recorder.record(morningModeSession);
-            ((NotificationHolder) morningModeSession.scheduler.notifications.holder.getValue()).manager.cancel(null, 2);
+            morningModeSession.scheduler.notifications.holder.getValue().manager.cancel(null, 2);
             android.content.SharedPreferences.Editor edit = morningModeSession.prefs.edit();
             edit.putLong("dralalio.launcher.key.LAST_ACTIVE_MORNING_MODE_END_DATE", timestamp);
             edit.apply();

@@ -21,7 +21,7 @@ public final class SerializerProvider2<T> implements SerializerProviderBase<T> {
     public final Object getSerializer(KClass serializerLookup, ArrayList arrayList) {
         // Two-level cache: an entry per lookup key, then serializers keyed by the argument list.
         // The list must not change after it is stored as a key.
-        ConcurrentHashMap concurrentHashMap = ((SerializerCacheEntry) this.cache.get(ColorUtils.getKey(serializerLookup))).serializers;
+        ConcurrentHashMap concurrentHashMap = this.cache.get(ColorUtils.getKey(serializerLookup)).serializers;
         Object obj = concurrentHashMap.get(arrayList);
         if (obj == null) {
             // Failures are cached as well, so the factory runs once per argument list.

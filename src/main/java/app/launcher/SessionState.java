@@ -110,9 +110,9 @@ commandActions = new TaskRepository(homeActivity);
         // The prefix checks come before the dot check, so input starting with "shortcut" or "link"
         // is never split into dotted arguments.
         if (StringsKt.startsWith(replaceAll, "shortcut", false)) {
-            StringsKt.removePrefix(replaceAll, (CharSequence) "shortcut");
+            StringsKt.removePrefix(replaceAll, "shortcut");
         } else if (StringsKt.startsWith(replaceAll, "link", false)) {
-            String linkCommand = StringsKt.removePrefix(replaceAll, (CharSequence) "link");
+            String linkCommand = StringsKt.removePrefix(replaceAll, "link");
             // A bare "link" with nothing after it is not a command, so result stays false and the
             // invalid-command dialog can appear.
             if (linkCommand.length() != 0) {
@@ -551,7 +551,7 @@ commandActions = new TaskRepository(homeActivity);
                     edit1.putLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", nextReportTime);
                     edit1.apply();
                     // The report time is stored before the upload work is enqueued.
-                    OneTimeWork work2 = (OneTimeWork) new OneTimeWork.Builder(UsageReportUploadWorker.class).build();
+                    OneTimeWork work2 = new OneTimeWork.Builder(UsageReportUploadWorker.class).build();
                     WorkScheduler reportScheduler = WorkScheduler.getInstance(reportContext);
                     // Repeated commands reuse one unique work name.
                     reportScheduler.enqueueUnique("UsageReportUploadWork.OneTime", Collections.singletonList(work2));
@@ -559,7 +559,7 @@ commandActions = new TaskRepository(homeActivity);
                     break;
                 case "uploadicons":
                     HomeActivity iconContext = this.homeActivity;
-                    OneTimeWork iconWork = (OneTimeWork) new OneTimeWork.Builder(CustomIconUploadWorker.class).build();
+                    OneTimeWork iconWork = new OneTimeWork.Builder(CustomIconUploadWorker.class).build();
                     WorkScheduler iconScheduler = WorkScheduler.getInstance(iconContext);
                     // This uses a fixed unique name, like the usage report upload.
                     iconScheduler.enqueueUnique("CustomIconUploadWork.OneTime", Collections.singletonList(iconWork));

@@ -31,7 +31,7 @@ public abstract class SizeUnit implements Comparable<SizeUnit> {
 
     @Override
     public final String toString() {
-        return "Ss(n=" + ((Object) getLabel()) + ')';
+        return "Ss(n=" + getLabel() + ')';
     }
 
     public static final class Companion {

@@ -435,7 +435,7 @@ public final class TopPaddingManager implements SharedPreferences.OnSharedPrefer
                 if (swapClockWithWidget) {
                     // Missing widget state or height counts as zero height.
                     int widgetHeight = 0;
-                    final WidgetState state = (WidgetState) launcher.getWidgetState().getValue();
+                    final WidgetState state = launcher.getWidgetState().getValue();
                     if (state != null) {
                         final Integer stateHeight = state.height;
                         if (stateHeight != null) {

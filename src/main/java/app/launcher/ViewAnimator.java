@@ -17,7 +17,7 @@ public final class ViewAnimator {
 
     // Set alpha
     public final void setAlpha(float alpha) {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         // animate() returns the view's single ViewPropertyAnimator, so settings from separate
         // calls combine into one animation.
         if (view != null) view.animate().alpha(alpha);
@@ -25,7 +25,7 @@ public final class ViewAnimator {
 
     // Set animation listener
     public final void setAnimationListener(AnimationCallback callback) {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null) {
             if (callback != null) {
                 // The adapter receives the view as well as the callback.
@@ -39,19 +39,19 @@ public final class ViewAnimator {
 
     // Set translation Y
     public final void setTranslationY(float translationY) {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null) view.animate().translationY(translationY);
     }
 
     // Cancel
     public final void cancel2() {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null) view.animate().cancel();
     }
 
     // Set duration
     public final void setDuration2(long duration) {
-        View view = (View) this.viewRef.get();
+        View view = this.viewRef.get();
         if (view != null) view.animate().setDuration(duration);
     }
 
