@@ -57,8 +57,7 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
             @Override
             public final void onReceive(Context context, Intent intent) {
                 if (Intrinsics.areEqual("android.intent.action.TIMEZONE_CHANGED", intent.getAction())) {
-                    String stringExtra = intent.getStringExtra("time-zone");
-                    ClockTextProvider.this.updateTimeZone(stringExtra);
+                    ClockTextProvider.this.updateTimeZone(intent.getStringExtra("time-zone"));
                 }
                 ClockTextProvider.this.notifyListeners();
             }
@@ -68,8 +67,7 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
         updateTimeZone(null);
         updatePatterns();
         registerReceiver();
-        CharSequence buildText = buildText();
-        this.currentText = buildText;
+        this.currentText = buildText();
         boolean notifyForDescendants = true;
         authType.getSettingsRegistry().addTextSource(this);
         // registerReceiver has just set this flag, so the observer is registered here.
@@ -121,8 +119,7 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
             // The calendar is moved to now before the text is built from it.
             this.calendar.setTimeInMillis(currentTimeMillis);
             this.currentText = buildText();
-            ArrayList listeners = this.listeners;
-            Iterator iterator = listeners.iterator();
+            Iterator iterator = this.listeners.iterator();
             while (iterator.hasNext()) {
                 ((Config.TickListener) iterator.next()).onTick(currentTimeMillis);
             }
@@ -132,12 +129,11 @@ public final class ClockTextProvider implements ClockTextSource, Config, ClockHo
     public final CharSequence buildText() {
         Calendar obj = null;
         Integer hourOverride = this.hourOverride;
-        // A preview uses a fresh default-zone calendar at the override hour, minute 0 (fields 11
-        // and 12 are HOUR_OF_DAY and MINUTE).
+        // A preview uses a fresh default-zone calendar at the override hour, minute 0.
         if (hourOverride != null) {
             obj = Calendar.getInstance();
-            obj.set(11, hourOverride.intValue());
-            obj.set(12, 0);
+            obj.set(Calendar.HOUR_OF_DAY, hourOverride.intValue());
+            obj.set(Calendar.MINUTE, 0);
         }
         if (obj == null) {
             obj = this.calendar;

@@ -71,8 +71,7 @@ public final class ItemBinder extends BaseBinder {
                 // icons.
                 spannableStringBuilder.append('\u202f');
                 spannableStringBuilder.append('\u00d7');
-                int launchCount = ((UsageSummarizer.TopAppInfo) obj).getAppLaunchCount();
-                int total = launchCount + notificationOpenCount;
+                int total = ((UsageSummarizer.TopAppInfo) obj).getAppLaunchCount() + notificationOpenCount;
                 // A negative total, from negative counts or int overflow of the sum, is rejected.
                 if (total < 0) {
                     throw new IllegalArgumentException("Failed requirement.");

@@ -26,7 +26,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -103,9 +102,7 @@ commandActions = new TaskRepository(homeActivity);
         // Whitespace and hyphens are removed everywhere, including inside arguments. For example,
         // "Dump NE" and "dump-ne" both become "dumpne", and "resize.-5.3" becomes "resize.5.3", so
         // arguments can never carry a minus sign.
-        Pattern compile = Pattern.compile("\\s|-");
-        Matcher matcher = compile.matcher(lowercase);
-        String replaceAll = matcher.replaceAll("");
+        String replaceAll = Pattern.compile("\\s|-").matcher(lowercase).replaceAll("");
         // Captured before any command runs, so the end of the method can tell whether the command
         // itself changed the search state.
         ServiceHub stateBefore = getSettings().getCurrentState();
@@ -113,9 +110,9 @@ commandActions = new TaskRepository(homeActivity);
         // The prefix checks come before the dot check, so input starting with "shortcut" or "link"
         // is never split into dotted arguments.
         if (StringsKt.startsWith(replaceAll, "shortcut", false)) {
-            StringsKt.removePrefix(replaceAll, (CharSequence) "shortcut");
+            StringsKt.removePrefix(replaceAll, "shortcut");
         } else if (StringsKt.startsWith(replaceAll, "link", false)) {
-            String linkCommand = StringsKt.removePrefix(replaceAll, (CharSequence) "link");
+            String linkCommand = StringsKt.removePrefix(replaceAll, "link");
             // A bare "link" with nothing after it is not a command, so result stays false and the
             // invalid-command dialog can appear.
             if (linkCommand.length() != 0) {
@@ -173,8 +170,7 @@ commandActions = new TaskRepository(homeActivity);
                     // a hyphen.
                     if (parts.size() == 2) {
                         String cd = (String) parts.get(1);
-                        SharedPreferences fabPrefs = getPreferences();
-                        SharedPreferences.Editor edit0 = fabPrefs.edit();
+                        SharedPreferences.Editor edit0 = getPreferences().edit();
                         edit0.putString("dralalio.launcher.key.FAB_CUSTOM_CHARACTERS", cd);
                         edit0.putInt("dralalio.launcher.key.FAB_ICON_TYPE", 3);
                         edit0.apply();
@@ -355,7 +351,7 @@ commandActions = new TaskRepository(homeActivity);
                     boolean enabled = !externalPrefs.getBoolean("dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", false);
                     PrefsUtil.putBoolean(externalPrefs, "dralalio.launcher.key.PREFER_EXTERNAL_PURCHASE", enabled);
                     int messageId = enabled ? R.string.state_enabled : R.string.state_disabled;
-                    Toast.makeText(this.activity, messageId, 0).show();
+                    Toast.makeText(this.activity, messageId, Toast.LENGTH_SHORT).show();
                     result = true;
                     break;
                 case "presshometosearch":
@@ -422,7 +418,7 @@ commandActions = new TaskRepository(homeActivity);
                     // String.format without a locale uses the device default, so the separator may
                     // be a comma, as in "1,25".
                     String fontScaleText = "primary: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(primaryScale)}, 1)) + ", uppercase: " + String.format("%.2f", Arrays.copyOf(new Object[]{Float.valueOf(uppercaseScale)}, 1));
-                    Toast.makeText(this.activity, fontScaleText, 0).show();
+                    Toast.makeText(this.activity, fontScaleText, Toast.LENGTH_SHORT).show();
                     result = true;
                     break;
                 case "demo":
@@ -508,8 +504,7 @@ commandActions = new TaskRepository(homeActivity);
                     // Without a stored log, a separate empty-log message is shown instead of an
                     // empty dialog.
                     if (latestLog == null) {
-                        Context context = viewer.context;
-                        ErrorReporter2.showEmptyNotificationLog(context);
+                        ErrorReporter2.showEmptyNotificationLog(viewer.context);
                     } else {
                         CharSequence text = viewer.context.getText(R.string.dialog_notif_log_title);
                         // The dialog body is the second value of the latest stored pair.
@@ -556,7 +551,7 @@ commandActions = new TaskRepository(homeActivity);
                     edit1.putLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", nextReportTime);
                     edit1.apply();
                     // The report time is stored before the upload work is enqueued.
-                    OneTimeWork work2 = (OneTimeWork) new OneTimeWork.Builder(UsageReportUploadWorker.class).build();
+                    OneTimeWork work2 = new OneTimeWork.Builder(UsageReportUploadWorker.class).build();
                     WorkScheduler reportScheduler = WorkScheduler.getInstance(reportContext);
                     // Repeated commands reuse one unique work name.
                     reportScheduler.enqueueUnique("UsageReportUploadWork.OneTime", Collections.singletonList(work2));
@@ -564,7 +559,7 @@ commandActions = new TaskRepository(homeActivity);
                     break;
                 case "uploadicons":
                     HomeActivity iconContext = this.homeActivity;
-                    OneTimeWork iconWork = (OneTimeWork) new OneTimeWork.Builder(CustomIconUploadWorker.class).build();
+                    OneTimeWork iconWork = new OneTimeWork.Builder(CustomIconUploadWorker.class).build();
                     WorkScheduler iconScheduler = WorkScheduler.getInstance(iconContext);
                     // This uses a fixed unique name, like the usage report upload.
                     iconScheduler.enqueueUnique("CustomIconUploadWork.OneTime", Collections.singletonList(iconWork));
@@ -581,8 +576,8 @@ commandActions = new TaskRepository(homeActivity);
                 case "summary": {
                     Context context = this.activity;
                     Intent intent = new Intent(context, BatchedNotificationsActivity.class);
-                    intent.addFlags(268468224);
-                    intent.addFlags(16384);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                     intent.setSourceBounds(null);
                     Bundle bundle = ActivityOptionsFactory.fromView(null);
                     // When no options come from a view, the defaults for the context are used, so
@@ -645,7 +640,7 @@ commandActions = new TaskRepository(homeActivity);
             if (Intrinsics.areEqual(stateBefore, getSettings().getCurrentState())) {
                 getSettings().clearSearch();
             }
-            Toast.makeText(this.homeActivity, "\ud83d\udca1", 0).show();
+            Toast.makeText(this.homeActivity, "\ud83d\udca1", Toast.LENGTH_SHORT).show();
         } else if (showError) {
             // The dialog gets the raw input, not the normalised string. It is shown only when
             // showError is true; otherwise an unknown command fails silently.
