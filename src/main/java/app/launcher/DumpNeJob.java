@@ -4,7 +4,7 @@ import android.text.format.DateFormat;
 
 import kotlin.coroutines.Continuation;
 
-/** Shows the notification events the notification log holds, each with its time; "none" when it holds none. */
+/** Shows the notification event the notification log holds, with its time; "none" when it holds none. */
 public final class DumpNeJob extends CommandJob {
     public DumpNeJob(SessionState state, Continuation<?> continuation) {
         super(state);

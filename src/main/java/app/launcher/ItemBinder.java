@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.view.View;
 import android.widget.TextView;
 
 import dralalio.launcher.R;
@@ -112,8 +113,7 @@ public final class ItemBinder extends BaseBinder {
                 counterHolder.titleView.setText("#" + (((UsageSummarizer.TopAppInfo) obj).getIndex() + 1) + " " + this.item.title);
                 TextView textView = counterHolder.subtitleView;
                 boolean hasText = spannableStringBuilder.length() != 0;
-                // 8 and 0 are View.GONE and View.VISIBLE.
-                textView.setVisibility(true != hasText ? 8 : 0);
+                textView.setVisibility(hasText ? View.VISIBLE : View.GONE);
                 if (hasText) {
                     textView.setText(spannableStringBuilder);
                     return;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Vibrator;
+import android.text.format.DateUtils;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -546,7 +547,7 @@ commandActions = new TaskRepository(homeActivity);
                     UsageReportSettings usageReportSettings = (UsageReportSettings) usageReportState.getValue();
                     HomeActivity reportContext = this.homeActivity;
                     // one week ago, so the next report is due at once
-                    long nextReportTime = System.currentTimeMillis() - 604800000L;
+                    long nextReportTime = System.currentTimeMillis() - DateUtils.WEEK_IN_MILLIS;
                     SharedPreferences.Editor edit1 = usageReportSettings.preferences.edit();
                     edit1.putLong("dralalio.launcher.key.NEXT_USAGE_REPORT_TIME", nextReportTime);
                     edit1.apply();

@@ -2,6 +2,7 @@ package dralalio.launcher.usage;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.format.DateUtils;
 
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -28,7 +29,6 @@ import org.koin.java.KoinJavaComponent;
  */
 public final class UsageReportUploadWorker extends Worker {
     private static final String NEXT_REPORT_TIME = "dralalio.launcher.key.NEXT_USAGE_REPORT_TIME";
-    private static final long WEEK = 604800000L;
 
     public UsageReportUploadWorker(Context context, WorkerParameters parameters) {
         super(context, parameters);
@@ -39,7 +39,7 @@ public final class UsageReportUploadWorker extends Worker {
         UsageReportSettings settings = KoinJavaComponent.get(UsageReportSettings.class);
         SharedPreferences preferences = settings.preferences;
         long start = preferences.getLong(NEXT_REPORT_TIME, System.currentTimeMillis());
-        TimeWindow week = new TimeWindow(start, start + WEEK);
+        TimeWindow week = new TimeWindow(start, start + DateUtils.WEEK_IN_MILLIS);
         if (week.getEndTime() > System.currentTimeMillis()) {
             return Result.success();
         }
